@@ -1,0 +1,8 @@
+package hu.peltafen.onkormanyzatom.data.database
+
+/**
+ * Returns its input unchanged; the String itself serves as the CharSequence.
+ */
+internal object AddPointsTransform : (String) -> CharSequence {
+    override fun invoke(it: String) = it
+}
