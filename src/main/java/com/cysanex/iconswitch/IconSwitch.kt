@@ -29,7 +29,7 @@ class IconSwitch : View, Checkable {
             if (bounds != null && startDrawable != null) {
                 startDrawable.bounds = bounds
             }
-            field?.let { setTint(it, thumbTint) }
+            field?.let { it.setTint(thumbTint) }
             invalidate()
         }
     var endDrawable: Drawable? = null
@@ -40,7 +40,7 @@ class IconSwitch : View, Checkable {
             if (bounds != null && endDrawable != null) {
                 endDrawable.bounds = bounds
             }
-            field?.let { setTint(it, thumbTint) }
+            field?.let { it.setTint(thumbTint) }
             invalidate()
         }
     var trackTint : Int? = null
@@ -167,9 +167,9 @@ class IconSwitch : View, Checkable {
         }
         this.thumbBase = thumb
         thumbDrawable = if(checked) {
-            startDrawable?.let { deepCopy(it) }
+            startDrawable?.deepCopy()
         } else {
-            endDrawable?.let { deepCopy(it) }
+            endDrawable?.deepCopy()
         }
         thumbTint?.let {
             thumbDrawable?.setTint(it)
@@ -246,21 +246,21 @@ class IconSwitch : View, Checkable {
 
             var tmp = thumb.copyBounds()
             tmp.offsetTo(offset,0)
-            drawWithBounds(thumb,tmp,it)
+            thumb.drawWithBounds(tmp,it)
 
 
             // The icon switches at the halfway point. Tint and alpha go to the deepCopy result,
             // not to startDrawable or endDrawable themselves.
-            val drawableOverlay: Drawable?= if (currentOffset >= 0.5f) endDrawable?.let { deepCopy(it,resources) } else startDrawable?.let { deepCopy(it,resources) }
+            val drawableOverlay: Drawable?= if (currentOffset >= 0.5f) endDrawable?.deepCopy(resources) else startDrawable?.deepCopy(resources)
             drawableOverlay?.let { overlay ->
-                setTint(overlay,thumbTint)
+                overlay.setTint(thumbTint)
                 // Fully opaque at either end and invisible at the midpoint, so the swap at 0.5
                 // does not show.
                 overlay.alpha = (offsetToEnd * 255).toInt()
 
                 tmp = thumb.copyBounds()
                 tmp.centerPercent(0.5f)
-                drawWithBounds(overlay, tmp, it)
+                overlay.drawWithBounds(tmp, it)
             }
         }
     }
@@ -274,9 +274,10 @@ class IconSwitch : View, Checkable {
 
     // ===================  Checkable
     override fun setChecked(checked: Boolean) {
-        // Only the flag and listener change here. currentOffset, and so the drawn thumb position,
-        // stays as it is.
+        // The thumb moves to the side of the new state; a running animation moves it on from there.
         this.checked = checked
+        currentOffset = if (checked) 1f else 0f
+        invalidate()
         invokeListener(false)
     }
 
@@ -351,9 +352,9 @@ class IconSwitch : View, Checkable {
     private fun setThumbToOffset() {
         val end = endDrawable
         if (currentOffset >= 0.5f && end != null) {
-            thumbDrawable = deepCopy(end)
+            thumbDrawable = end.deepCopy()
         } else {
-            startDrawable?.let { thumbDrawable = deepCopy(it) }
+            startDrawable?.let { thumbDrawable = it.deepCopy() }
         }
         thumbDrawable?.let {
             val track = track.bounds

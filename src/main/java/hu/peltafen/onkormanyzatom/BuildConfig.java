@@ -17,4 +17,5 @@ public final class BuildConfig {
     public static final String ws_suffix = ".municipal.example/";
     public static final String ws_version = "mobile-ws/v2.3";
     public static final int VERSION_CODE = 20;
+    public static final String MOBILE_APP_ID = "pilisvorosvar";
 }

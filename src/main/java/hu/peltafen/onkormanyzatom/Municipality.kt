@@ -13,7 +13,7 @@ import hu.peltafen.onkormanyzatom.data.database.Database
 import hu.peltafen.onkormanyzatom.data.push.MessagingManager
 import hu.peltafen.onkormanyzatom.data.service.Executor
 
-class Municipality : Application() {
+open class Municipality : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,5 +1,6 @@
 package hu.peltafen.onkormanyzatom.util
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -44,6 +45,12 @@ fun ViewModel.onDefault(block: suspend CoroutineScope.() -> Unit) =
 
 fun ViewModel.onIO(block: suspend CoroutineScope.() -> Unit) =
         viewModelScope.launch(Dispatchers.IO, block = block)
+
+fun ViewModel.onUI(block: suspend CoroutineScope.() -> Unit) =
+        viewModelScope.launch(Dispatchers.Main, block = block)
+
+val Fragment.viewLifecycleScope: LifecycleCoroutineScope
+    get() = viewLifecycleOwner.lifecycleScope
 
 fun <T> ViewModel.async(block: suspend CoroutineScope.() -> T) =
         viewModelScope.async(Dispatchers.Default, block = block)

@@ -63,6 +63,7 @@ object AdventureDBHelper {
     fun getAdventure(id: Long): Adventure {
         val points = getListPoints(id)
         return getDb().readableDatabase.query("adventures", selection = "id=?", selectionArgs = arrayOf(id.toString()), limit = "1").use { cursor ->
+            cursor.moveToFirst()
             Adventure(
                 cursor.getLong(cursor.getColumnIndex("id")),
                 cursor.getString(cursor.getColumnIndex("name")),
@@ -121,6 +122,7 @@ object AdventureDBHelper {
             val tasks = getTasks(db, pointId)
             val questions = getQuiz(db, pointId)
             val point = db.query("adventure_points", selection = "id=? AND adventure_id=? ", selectionArgs = arrayOf(pointId.toString(), adventureId.toString())).use { cursor ->
+                cursor.moveToFirst()
                 Point(
                     cursor.getLong(cursor.getColumnIndex("id")),
                     cursor.getString(cursor.getColumnIndex("name")),
@@ -163,15 +165,16 @@ object AdventureDBHelper {
             Question(
                 questionId,
                 c.getString(c.getColumnIndex("question")),
-                c.getInt(c.getColumnIndex("answered")) == 1,
                 db.query("adventure_point_answers", selection = "question_id=?", selectionArgs = arrayOf(questionId.toString()))
                     .useAsList { a ->
                         Answer(
                             a.getLong(a.getColumnIndex("id")),
+                            questionId,
                             a.getString(a.getColumnIndex("answer")),
                             a.getInt(a.getColumnIndex("is_correct")) == 1
                         )
-                    }
+                    },
+                c.getInt(c.getColumnIndex("answered")) == 1
             )
         }
     }
@@ -213,7 +216,7 @@ object AdventureDBHelper {
                         "description" to it.description,
                         "thumbnail" to it.thumbnail,
                         "headline_image" to it.headlineImage,
-                        "images" to it.images?.joinToString(transform = { image -> image }),
+                        "images" to it.images?.joinToString(",", transform = { image -> image }),
                         "started" to false,
                         "gpx" to "DUMMY_GPX"
                     )
@@ -266,7 +269,7 @@ object AdventureDBHelper {
                     "lead" to point.lead,
                     "headline_image" to point.headlineImage,
                     "description" to point.description,
-                    "images" to point.images?.joinToString(transform = { image -> image })
+                    "images" to point.images?.joinToString(",", transform = { image -> image })
                 )
 
                 // A null or empty task list skips the task inserts, leaving any stored tasks for

@@ -31,7 +31,7 @@ internal object AdventureFromCursor : (Cursor) -> Adventure {
             thumbnail = thumbnail,
             headlineImage = headlineImage,
             images = images,
-            completed = completed,
+            started = completed,
             points = points,
             gpx = "DUMMY_GPX"
         )

@@ -12,7 +12,7 @@ internal object TaskCursorMapper : Function1<Cursor, Task> {
     override fun invoke(cursor: Cursor): Task {
         return Task(
             id = cursor["id"],
-            text = cursor["task"],
+            task = cursor["task"],
             type = cursor["type"],
             resource = cursor["resource"],
             completed = cursor["completed"]

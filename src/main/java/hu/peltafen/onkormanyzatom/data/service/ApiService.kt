@@ -517,7 +517,16 @@ interface ApiService {
      * The multipart reportProblem, this call and the other outer-nullable ones give no guarantee
      * of a body even on HTTP success.
      */
-    fun updateProfile(@Header("MIGZ") migz: String, @Body body: Rpc<UpdateProfileParams>): Call<RpcResponse<UserResponse>?>
+    fun updateProfile(@Header("MIGZ") migz: String, @Body body: Rpc<UpdateProfileParams>): Call<RpcResponse<Boolean>?>
+
+    @POST("mobile-ws/v2.3")
+    @Headers(
+        "Accept: application/json",
+        "Content-Type: application/json",
+        "APPLATFORM: 2",
+        "SGID: 30"
+    )
+    fun setAllowCallsState(@Header("MIGZ") migz: String, @Body body: Rpc<AllowCallsParams>): Call<RpcResponse<Boolean>?>
 
     @Streaming
     @GET

@@ -21,7 +21,7 @@ class TokenInterceptor : Interceptor {
             return chain.proceed(original)
         }
 
-        val token = UserDBHelper.getToken()
+        val token = UserDBHelper.token
         // With no stored token, the request goes out without an AUTH-TOKEN header.
         if (token.isNullOrEmpty()) {
             return chain.proceed(chain.request())

@@ -19,7 +19,7 @@ class LockableScrollView : NestedScrollView {
             // Setting false makes touch and intercept both return false, so this view neither
             // scrolls nor takes drags away from its children.
             field = value
-            isNestedScrollingEnabled = false
+            isNestedScrollingEnabled = value
         }
 
     constructor(context: Context) : super(context)

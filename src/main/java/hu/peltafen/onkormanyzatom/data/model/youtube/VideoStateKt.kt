@@ -9,8 +9,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTube
  * Throws if no video id is loaded. Buffering or paused both give isPlaying false; 12.9 seconds
  * becomes 12.
  */
-val YouTubePlayerTracker.videoState: VideoState
-    get() = VideoState(
+fun YouTubePlayerTracker.getVideoState(): VideoState =
+    VideoState(
         url = videoId!!,
         isPlaying = state == PlayerConstants.PlayerState.PLAYING,
         currentPosition = currentSecond.toLong()

@@ -1,0 +1,3 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+data class ChangePassParams(val oldPassword: String, val newPassword: String)

@@ -1,0 +1,11 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+import hu.peltafen.onkormanyzatom.data.model.Problem
+
+/**
+ * getProblems: the user's own reports and, when coordinates were sent, the reports near them.
+ */
+data class Problems(
+    val own: List<Problem>?,
+    val near: List<Problem>?
+)

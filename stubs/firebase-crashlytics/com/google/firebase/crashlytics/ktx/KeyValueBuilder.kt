@@ -1,0 +1,15 @@
+// Stand-in for Firebase Crashlytics' Kotlin extensions (com.google.firebase.crashlytics.ktx): keys set in one block.
+package com.google.firebase.crashlytics.ktx
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class KeyValueBuilder(private val crashlytics: FirebaseCrashlytics) {
+    fun key(key: String, value: Boolean) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Int) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Long) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Float) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Double) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: String) = crashlytics.setCustomKey(key, value)
+}
+
+fun FirebaseCrashlytics.setCustomKeys(init: KeyValueBuilder.() -> Unit) = KeyValueBuilder(this).init()
