@@ -48,14 +48,14 @@ fun drawDashboardBackground(
     return image
 }
 
-fun cropPartBg(source: View, target: View): Bitmap? {
-    val sourceRect = source.getGlobalVisibleRect()
+fun View.cropPartBg(target: View): Bitmap? {
+    val sourceRect = getGlobalVisibleRect()
     val targetRect = target.getGlobalVisibleRect()
     // This puts the target rect in source coordinates. Cropping is done only when the target
     // starts inside the source and has a non-zero size.
     targetRect.offset(-sourceRect.left, -sourceRect.top)
     return if (targetRect.left >= 0 && targetRect.top >= 0 && targetRect.width() > 0 && targetRect.height() > 0) {
-        source.background?.let { bgDrawable ->
+        background?.let { bgDrawable ->
             if (bgDrawable.bounds.width() > 0 && bgDrawable.bounds.height() > 0) {
                 // The background is rendered at its own bounds, so target offsets index this
                 // bitmap's pixels.

@@ -86,7 +86,7 @@ fun Modules.isModuleEnabled(menuModule: MenuModule): Boolean = when (menuModule)
 /**
  * Returns a new list on each call; EXPLORER is always in it.
  */
-fun getNotAppearingModules(): List<MenuModule> {
+val notAppearingModules: List<MenuModule> get() {
     val notAppearingModules = mutableListOf<MenuModule>()
     notAppearingModules.add(MenuModule.SETTINGS)
     notAppearingModules.add(MenuModule.NOTIFICATIONS)

@@ -86,7 +86,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
 
     // PROPERTIES ******************************************************************************************************
 
-    override val layoutResId: Int = R.layout.activity_article_detail
+    override fun getLayoutResId(): Int = R.layout.activity_article_detail
 
     // INHERITED FUNCTIONS *********************************************************************************************
 

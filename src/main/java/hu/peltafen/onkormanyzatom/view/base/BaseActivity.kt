@@ -24,14 +24,14 @@ import hu.peltafen.onkormanyzatom.view.dialog.showNetworkErrorDialog
 
 abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     /**
      * The first read inflates the layout and sets it as the content view. In onCreate that first
      * read comes after super.onCreate.
      */
-    val binding: B by lazy { DataBindingUtil.setContentView<B>(this, layoutResId) }
+    val binding: B by lazy { DataBindingUtil.setContentView<B>(this, getLayoutResId()) }
 
     var insets: WindowInsetsCompat? = null
 
@@ -40,7 +40,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
      */
     open fun getFragmentContainerId(): Int = 0
 
-    override fun getDefaultViewModelProviderFactory() =
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         ViewModelProvider.NewInstanceFactory()
 
     open val currentFragment: Fragment?

@@ -97,8 +97,8 @@ class DashboardFragment :
     private val pinnedModulesItemSpace by lazy { SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_8)) }
     private var menuHeight: Int = -1
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_dashboard
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_dashboard
 
     /**
      * Scoped to the activity, so the same view model and its data outlive this fragment being
@@ -134,7 +134,7 @@ class DashboardFragment :
     }
 
     private fun setupViews() {
-        binding.settings.setOnModuleClickListener(this)
+        binding.settings.onModuleClickListener = this
 
         binding.firstArticleContainer.setOnClickListener { openDetail(viewModel.firstArticle.value) }
 
@@ -210,7 +210,7 @@ class DashboardFragment :
                 }
             } else 100f
             val bitmap =
-                requireContext().drawDashboardBackground(Size(view.width, view.height), spot, mult)
+                drawDashboardBackground(requireContext(), Size(view.width, view.height), spot, mult)
             binding.scrollContent.background = BitmapDrawable(resources, bitmap)
 
             // The menu's background is cropped from the window root, so it is taken again once the
@@ -314,8 +314,8 @@ class DashboardFragment :
     }
 
     private fun setupPinnedModules() {
-        binding.topLeftModule.setOnModuleClickListener(this)
-        binding.topRightModule.setOnModuleClickListener(this)
+        binding.topLeftModule.onModuleClickListener = this
+        binding.topRightModule.onModuleClickListener = this
 
         // The first two pinned modules go to the top-left and top-right views, and the rest, from
         // index 2 on, go to the adapter. Indexes 0 and 1 are read without a check, so the list
@@ -406,10 +406,10 @@ class DashboardFragment :
      * list. It returns true only when none of them is selecting.
      */
     override fun canGoBack(): Boolean {
-        if (binding.topLeftModule.isInSelectMode()) {
+        if (binding.topLeftModule.isInSelectMode) {
             binding.topLeftModule.clearSelection()
             return false
-        } else if (binding.topRightModule.isInSelectMode()) {
+        } else if (binding.topRightModule.isInSelectMode) {
             binding.topRightModule.clearSelection()
             return false
         } else if (pinnedModulesAdapter.isInSelectMode()) {

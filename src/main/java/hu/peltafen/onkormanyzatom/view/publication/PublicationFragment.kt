@@ -40,7 +40,7 @@ class PublicationFragment : BaseFragment<FragmentPdfBinding>() {
 
     private val viewModel: PublicationViewModel by viewModels { publicationsDirectory(requireContext()).let(PublicationViewModel::Factory) }
 
-    override val layoutResId = R.layout.fragment_pdf
+    override fun getLayoutResId() = R.layout.fragment_pdf
 
     override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
         val root = binding.root

@@ -21,7 +21,7 @@ import hu.peltafen.onkormanyzatom.view.base.BaseActivity
 
 class StreamFullscreenActivity : BaseActivity<ActivityStreamFullscreenBinding>(), Player.EventListener {
 
-    override val layoutResId: Int = R.layout.activity_stream_fullscreen
+    override fun getLayoutResId(): Int = R.layout.activity_stream_fullscreen
 
     companion object {
         const val URL = "stream_url"

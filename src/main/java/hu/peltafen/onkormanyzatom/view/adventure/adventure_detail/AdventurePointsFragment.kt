@@ -87,8 +87,8 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(),
 
     override fun getMapView(): MapView = binding.map
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_adventure_points
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_adventure_points
 
     override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
         super.onWindowInsetChanged(insets)
