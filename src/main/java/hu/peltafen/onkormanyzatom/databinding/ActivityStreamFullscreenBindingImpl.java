@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.peltafen.onkormanyzat.pilisvorosvar.R;
+import hu.peltafen.onkormanyzatom.R;
 
 /**
  * Declares no variables. Its only work is applying the default elevation to the back button.
@@ -21,8 +21,6 @@ public class ActivityStreamFullscreenBindingImpl extends ActivityStreamFullscree
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The player id comes from the app package's R class. The error id and the elevation
-        // dimension below come from hu.peltafen.onkormanyzatom.R.
         sViewsWithIds.put(R.id.player, 2);
         sViewsWithIds.put(hu.peltafen.onkormanyzatom.R.id.error, 3);
     }

@@ -291,7 +291,7 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
     }
 
     class Factory(val categories: List<ProblemCategory>, val coordinates: LatLng): ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The constructor is looked up by raw parameter types (List, LatLng). A class passed
             // in without exactly that constructor throws NoSuchMethodException.
             return modelClass.getDeclaredConstructor(List::class.java, LatLng::class.java).newInstance(categories, coordinates)

@@ -254,7 +254,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
                 .load(module.image)
                 .into(imageView)
 
-            moduleName.text = module.text
+            moduleName.setText(module.text)
 
             moduleName.isVisible = true
             selectModuleText.isVisible = false

@@ -100,7 +100,7 @@ class RectangularModuleView : ModuleView {
                 params.gravity = Gravity.BOTTOM
                 moduleName.layoutParams = params
             }
-            moduleName.text = module!!.text
+            moduleName.setText(module!!.text)
             moduleName.visibility = View.VISIBLE
             selectModuleText.visibility = View.GONE
         } else {

@@ -1,0 +1,100 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import hu.peltafen.onkormanyzatom.R;
+import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure;
+import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
+
+/**
+ * Dirty bits: 0x1 adventure, 0x2 full invalidation.
+ */
+public class ActivityAdventureDetailBindingImpl extends ActivityAdventureDetailBinding {
+
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.image_container, 3);
+    }
+    @NonNull
+    private final PlaceholderImageView mboundView1;
+    private long mDirtyFlags = -1L;
+
+    public ActivityAdventureDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityAdventureDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (FrameLayout) bindings[3]
+            );
+        this.mboundView1 = (PlaceholderImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.back.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            setAdventure((Adventure) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setAdventure(@Nullable Adventure adventure) {
+        this.mAdventure = adventure;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Adventure adventure = mAdventure;
+        if ((dirtyFlags & 0x3L) != 0) {
+            PlaceholderImageViewKt.load(this.mboundView1, adventure != null ? adventure.getHeadlineImage() : null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            BindingAdapterKt.setElevationDependingBinding(this.back, this.back.getResources().getDimension(R.dimen.default_elevation));
+        }
+    }
+}

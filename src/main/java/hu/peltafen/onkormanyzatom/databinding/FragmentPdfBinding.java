@@ -1,0 +1,27 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Binding of the fragment_pdf layout.
+ */
+public abstract class FragmentPdfBinding extends ViewDataBinding {
+
+  @NonNull
+  public final PDFView pdfViewer;
+  @NonNull
+  public final ProgressBar progressBar;
+
+  protected FragmentPdfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PDFView pdfViewer, ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pdfViewer = pdfViewer;
+    this.progressBar = progressBar;
+  }
+}

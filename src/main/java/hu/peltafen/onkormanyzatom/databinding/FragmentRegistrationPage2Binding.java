@@ -1,0 +1,16 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the fragment_registration_page_2 layout, its root alone until its screen adds the views.
+ */
+public abstract class FragmentRegistrationPage2Binding extends ViewDataBinding {
+
+  protected FragmentRegistrationPage2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the fragment_smart_map layout, its root alone until its screen adds the views.
+ */
+public abstract class FragmentSmartMapBinding extends ViewDataBinding {
+
+  protected FragmentSmartMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,102 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
+import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration;
+import hu.peltafen.onkormanyzatom.view.smart_map_filter.CityCardCategoryAdapter;
+
+/**
+ * Dirty bits: 0x1 adapter, 0x2 itemDecoration, 0x4 full invalidation.
+ */
+public class FragmentSmartMapFilterBindingImpl extends FragmentSmartMapFilterBinding {
+
+    @NonNull
+    private final RecyclerView mboundView1;
+    private long mDirtyFlags = -1L;
+
+    public FragmentSmartMapFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FragmentSmartMapFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView1 = (RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setAdapter((CityCardCategoryAdapter) variable);
+            return true;
+        }
+        if (17 == variableId) {
+            setItemDecoration((SpaceItemDecoration) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setAdapter(@Nullable CityCardCategoryAdapter adapter) {
+        this.mAdapter = adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemDecoration(@Nullable SpaceItemDecoration itemDecoration) {
+        this.mItemDecoration = itemDecoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            BindingAdapterKt.setAdapterBinding(this.mboundView1, mAdapter);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdapterKt.setItemDecorationBinding(this.mboundView1, mItemDecoration);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the fragment_sub_information layout, its root alone until its screen adds the views.
+ */
+public abstract class FragmentSubInformationBinding extends ViewDataBinding {
+
+  protected FragmentSubInformationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the layout_answer_text layout, its root alone until its screen adds the views.
+ */
+public abstract class LayoutAnswerTextBinding extends ViewDataBinding {
+
+  protected LayoutAnswerTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,16 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the list_item_status_log_image layout, its root alone until its screen adds the views.
+ */
+public abstract class ListItemStatusLogImageBinding extends ViewDataBinding {
+
+  protected ListItemStatusLogImageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
