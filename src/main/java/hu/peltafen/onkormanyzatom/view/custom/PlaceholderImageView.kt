@@ -48,7 +48,10 @@ fun PlaceholderImageView.load(url: String?) {
     if (url.isNullOrEmpty()) reset() else Picasso.get().load(url).into(this as Target)
 }
 
+/**
+ * No drawable keeps the default placeholder.
+ */
 @androidx.databinding.BindingAdapter("bind:placeholder")
 fun PlaceholderImageView.setPlaceholderDrawable(drawable: Drawable?) {
-    placeholder = drawable
+    placeholder = drawable ?: ContextCompat.getDrawable(context, R.drawable.placeholder_image)
 }

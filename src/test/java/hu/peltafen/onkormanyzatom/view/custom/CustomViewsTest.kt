@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +66,8 @@ class CustomViewsTest {
 
         view.onBitmapFailed(null, null)
         assertSame(view.placeholder, view.drawable)
+        view.setPlaceholderDrawable(null)
+        assertEquals(R.drawable.placeholder_image, shadowOf(view.drawable).createdFromResId)
     }
 
     @Test
