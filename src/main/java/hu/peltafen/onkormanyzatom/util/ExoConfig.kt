@@ -19,7 +19,7 @@ class ExoConfig(
 
     /**
      * The primary constructor has already loaded videoState.url, so this assignment finds the URL
-     * unchanged and only seeks to the saved position.
+     * unchanged and applies the saved position and play state.
      */
     constructor(context: Context, videoState: VideoState) : this(context, videoState.url) {
         currentVideoState = videoState
@@ -52,16 +52,16 @@ class ExoConfig(
         get() = VideoState(
             source,
             player.isPlaying,
-            currentPosition
+            currentPosition / 1000
         )
         set(value) {
-            // A new URL reloads the media from position 0 and ignores value.currentPosition; the
-            // position is applied only when the URL is unchanged.
+            // A new URL reloads the media first; the position (in seconds) and the play state, which
+            // ON_RESUME restores, apply either way.
             if (source != value.url) {
                 source = value.url
-            } else {
-                player.seekTo(value.currentPosition)
             }
+            player.seekTo(value.currentPosition * 1000)
+            wasPlaying = value.isPlaying
         }
 
     private fun setMediaSource() {
@@ -77,6 +77,7 @@ class ExoConfig(
         // Prepare the player with the source.
 
         player.setMediaSource(source, 0)
+        player.prepare()
         // Loading never starts playback; play() or onResume must start it.
         player.playWhenReady = false
     }

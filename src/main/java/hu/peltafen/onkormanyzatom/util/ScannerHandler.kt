@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.util
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.util.Log
 import android.util.Size
 import androidx.appcompat.app.AppCompatActivity
@@ -74,7 +75,7 @@ class ScannerHandler(
         // Each start builds a new scanner, and stopScanning closes it.
         cameraHandler.startCamera(
             previewView = previewView,
-            prepareAnalysis = { executor ->
+            useCase = { executor ->
                 val analysis = ImageAnalysis.Builder()
                     .setTargetResolution(Size(1500, 1500))
                     .setBackpressureStrategy(STRATEGY_KEEP_ONLY_LATEST)
@@ -124,6 +125,7 @@ class ScannerHandler(
 
         if (mediaImage == null) {
             // A frame without an image ends the whole scan, not just this frame.
+            imageProxy.close()
             stopScanning()
             return
         }

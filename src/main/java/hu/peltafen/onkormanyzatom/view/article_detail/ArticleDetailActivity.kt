@@ -76,7 +76,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
      * returned position, then resumes or pauses so both players stay in step.
      */
     private val youtubeFullScreenContract = registerForActivityResult(VideoStateContract()) { state ->
-        youtubePlayer.seekTo(state.currentPosition)
+        youtubePlayer.seekTo(state.currentPosition.toFloat())
         if (state.isPlaying) {
             youtubePlayer.play()
         } else {

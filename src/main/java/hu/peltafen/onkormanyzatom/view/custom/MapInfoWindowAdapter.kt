@@ -60,10 +60,13 @@ class MapInfoWindowAdapter(
     @DrawableRes
     var icon: Int = icon
         set(value) {
-            // The constructor value is only stored, not applied: the image changes only when this
-            // property is assigned after construction.
             field = value
 
             iconView.setImageResource(field)
         }
+
+    init {
+        // The constructor's icon is shown from the start.
+        this.icon = icon
+    }
 }

@@ -110,7 +110,7 @@ class YoutubeFullscreenActivity : AppCompatActivity(), YouTubePlayerFullScreenLi
             it.addListener(youtubeTracker)
             // cueVideo loads the video at the saved position without starting it. play() restores
             // playback only if it was playing before.
-            it.cueVideo(startState.url, startState.currentPosition)
+            it.cueVideo(startState.url, startState.currentPosition.toFloat())
             if (startState.isPlaying) it.play()
         }
     }

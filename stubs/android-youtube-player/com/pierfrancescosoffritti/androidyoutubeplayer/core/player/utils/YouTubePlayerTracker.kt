@@ -1,10 +1,27 @@
-// Stand-in for android-youtube-player (com.pierfrancescosoffritti.androidyoutubeplayer:core): placeholder until its issue.
+// Stand-in for android-youtube-player (com.pierfrancescosoffritti.androidyoutubeplayer:core): remembers what the player last reported.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
-class YouTubePlayerTracker {
-    val state: PlayerConstants.PlayerState get() = TODO("Outside libraries: real packages where they run, stand-ins in stubs/ where they can't")
-    val currentSecond: Float get() = TODO("Outside libraries: real packages where they run, stand-ins in stubs/ where they can't")
-    val videoId: String? get() = TODO("Outside libraries: real packages where they run, stand-ins in stubs/ where they can't")
+class YouTubePlayerTracker : YouTubePlayerListener {
+    var state = PlayerConstants.PlayerState.UNKNOWN
+        private set
+    var currentSecond = 0f
+        private set
+    var videoId: String? = null
+        private set
+
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
+        this.state = state
+    }
+
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+        currentSecond = second
+    }
+
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+        this.videoId = videoId
+    }
 }
