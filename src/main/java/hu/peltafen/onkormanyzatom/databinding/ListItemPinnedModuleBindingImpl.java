@@ -6,23 +6,45 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.R;
+import hu.peltafen.onkormanyzatom.view.custom.ModuleView;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No variables and no bound views: the single dirty bit only marks the first pass.
  */
 public class ListItemPinnedModuleBindingImpl extends ListItemPinnedModuleBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.module_view, 1);
+    }
+    private long mDirtyFlags = -1L;
+
     public ListItemPinnedModuleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ListItemPinnedModuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ModuleView) bindings[1]
+            );
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -37,5 +59,8 @@ public class ListItemPinnedModuleBindingImpl extends ListItemPinnedModuleBinding
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
 }

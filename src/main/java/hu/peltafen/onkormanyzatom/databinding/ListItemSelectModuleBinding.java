@@ -2,15 +2,21 @@ package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.view.custom.RectangularModuleView;
+
 /**
- * Binding of the list_item_select_module layout, its root alone until its screen adds the views.
+ * Binding of the list_item_select_module layout.
  */
 public abstract class ListItemSelectModuleBinding extends ViewDataBinding {
 
-  protected ListItemSelectModuleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final RectangularModuleView moduleView;
+
+  protected ListItemSelectModuleBinding(Object _bindingComponent, View _root, int _localFieldCount, RectangularModuleView moduleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moduleView = moduleView;
   }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.ktx.KeyValueBuilder
  * Crashlytics has overloads only for these types; a value of any other type is dropped without
  * error.
  */
-fun FirebaseCrashlytics.setCustomKey(pair: Pair<String, Any>) {
+fun FirebaseCrashlytics.setCustomKey(pair: Pair<String, Any?>) {
     when (val sec = pair.second) {
         is Boolean -> setCustomKey(pair.first, sec)
         is Int -> setCustomKey(pair.first, sec)

@@ -100,8 +100,8 @@ fun createNewProblemImage(context: Context): File? {
     }.getOrNull()
 }
 
-fun cacheDir(context: Context, dirName: String): File {
-    val image = File(context.applicationContext.cacheDir, dirName)
+fun Context.cacheDir(dirName: String): File {
+    val image = File(applicationContext.cacheDir, dirName)
     if (!image.exists()) {
         image.mkdirs()
     }

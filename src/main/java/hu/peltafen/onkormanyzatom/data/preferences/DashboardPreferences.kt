@@ -27,6 +27,12 @@ object DashboardPreferences {
         (prefs(context).getString(PINNED_MODULES, null)?.split(",")?.map { it.toInt() } ?: DEFAULT_PINNED)
             .map { MenuModule.valueOf(it) }
 
+    fun setPinnedModule(context: Context, slot: Int, module: MenuModule) {
+        val ids = getPinnedModules(context).map { it?.id ?: -1 }.toMutableList()
+        ids[slot] = module.id
+        prefs(context).edit { putString(PINNED_MODULES, ids.joinToString(",")) }
+    }
+
     fun getClickCount(context: Context, module: MenuModule): Int =
         prefs(context).getInt(CLICK_COUNT + module.id, 0)
 

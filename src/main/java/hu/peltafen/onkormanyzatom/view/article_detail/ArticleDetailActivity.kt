@@ -92,7 +92,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.article = article
+        binding.setArticle(article)
         setupViews()
 
         // The stat runs on the Default dispatcher and is tied to lifecycleScope, so it is

@@ -28,6 +28,14 @@ class DashboardViewModel : ViewModel() {
     val firstArticle: LiveData<Article?>
         get() = mutableFirstArticle
 
+    private val mutableMunicipalityLoaded = MutableLiveData(false)
+
+    /**
+     * True once the municipality's settings were asked for, whether or not they came.
+     */
+    val municipalityLoaded: LiveData<Boolean>
+        get() = mutableMunicipalityLoaded
+
     init {
         fetchDashboardData()
     }
@@ -39,6 +47,7 @@ class DashboardViewModel : ViewModel() {
                     Executor.apiService.getSelfGovernmentData(migz.migz, EmptyRpc("getSelfGovernmentData", migz.timeStamp))
                         .execute().body()?.result
                 }.getOrNull()?.let(MunicipalityDBHelper::save)
+                mutableMunicipalityLoaded.postValue(true)
                 runCatching {
                     Executor.apiService.getWeather(migz.migz, EmptyRpc("getWeather", migz.timeStamp)).execute().body()?.result
                 }.getOrNull()?.let(mutableWeather::postValue)

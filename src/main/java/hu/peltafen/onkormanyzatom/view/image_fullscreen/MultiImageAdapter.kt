@@ -1,10 +1,11 @@
 package hu.peltafen.onkormanyzatom.view.image_fullscreen
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class MultiImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = TODO("Galleries, YouTube videos, municipality TV, radio, lunch deposit and the web page screen")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = TODO("Galleries, YouTube videos, municipality TV, radio, lunch deposit and the web page screen")
-    override fun getItemCount(): Int = TODO("Galleries, YouTube videos, municipality TV, radio, lunch deposit and the web page screen")
+class MultiImageAdapter : ListAdapter<String, RecyclerView.ViewHolder>(TODO("News: article list, category filter, article detail with its images and videos") as DiffUtil.ItemCallback<String>) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = TODO("News: article list, category filter, article detail with its images and videos")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = TODO("News: article list, category filter, article detail with its images and videos")
 }

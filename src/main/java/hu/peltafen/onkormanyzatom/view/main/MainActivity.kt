@@ -73,7 +73,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
         val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
         // The toolbar sits below the system top inset plus 16 dp. For example, a 24 dp inset gives
         // a 40 dp top margin.
-        params.topMargin = insets.systemTop + dp16
+        params.topMargin = insets.getSystemTop() + getDp16()
         // The params are reassigned so that the margin change triggers a new layout.
         toolbar.layoutParams = params
 

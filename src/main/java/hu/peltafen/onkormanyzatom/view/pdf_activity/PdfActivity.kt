@@ -99,9 +99,9 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
 		}
 
 		//Download, cache and open the file on download complete
-		onDefault(this) {
+		onDefault {
 			val response: Response<ResponseBody> = runCatching {
-				Executor.getApiService().downloadFile(pdfUrl).execute()
+				Executor.apiService.downloadFile(pdfUrl).execute()
 			}.getOrElse {
 				onUI {
 					resolveNetworkError(it)
@@ -118,7 +118,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
 				// The write must finish before opening, because openFromFile gives up when the
 				// file does not exist.
 				onIO {
-					writeToFile(response.body()!!, file)
+					response.body()!!.writeToFile(file)
 				}
 				onUI {
 					openFromFile(file)

@@ -191,6 +191,7 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
         super.onDestroy()
     }
 
+    @JvmName("scannerHandlerInstance")
     private fun getScannerHandler(): ScannerHandler {
         return scannerHandler
     }

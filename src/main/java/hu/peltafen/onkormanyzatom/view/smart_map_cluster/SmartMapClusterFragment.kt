@@ -49,7 +49,7 @@ class SmartMapClusterFragment : BaseFragment<FragmentSmartMapClusterBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         binding.adapter = adapter
-        binding.itemDecoration = SpaceItemDecoration(bottom = 7)
+        binding.itemDecoration = SpaceItemDecoration(lastSpace = 7)
         binding.back.setOnClickListener { activity?.onBackPressed() }
 
         adapter.submitList(cityCards)

@@ -101,7 +101,7 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(),
                 view.layoutParams = params
             }
             binding.recyclerView.setAsOnlyItemDecoration(
-                SpaceItemDecoration(bottom = view.height + insets.systemBottom + dp16 * 2)
+                SpaceItemDecoration(lastSpace = view.height + insets.systemBottom + dp16 * 2)
             )
         }
         binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -13,7 +13,7 @@ class AdventureViewModel(adventureId: Long) : ViewModel() {
      */
     lateinit var adventure: Adventure
 
-    fun getPoints() = adventure.points
+    val points get() = adventure.points
 
     fun fetchDummies(context: Context) {
         // Takes the first sample and fails if the samples are empty.

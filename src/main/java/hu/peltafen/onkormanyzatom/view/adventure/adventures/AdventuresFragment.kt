@@ -122,7 +122,7 @@ class AdventuresFragment : BaseFragment<FragmentAdventuresBinding>(), ToolbarExt
                 R.anim.fade_out
             )
             replace(
-                parentActivity.fragmentContainerId,
+                parentActivity.getFragmentContainerId(),
                 AdventuresInfoFragment.newInstance()
             )
             addToBackStack(AdventuresInfoFragment.TAG)

@@ -27,7 +27,7 @@ class AdventuresViewModel : ViewModel() {
         get() = mutableAdventures
 
     fun fetchAdventures() {
-        onDefault(this) {
+        onDefault {
             // When emptyMigz is null, nothing is requested and adventures receives no new value.
             emptyMigz?.let { migz ->
                 runCatching {
@@ -62,7 +62,7 @@ class AdventuresViewModel : ViewModel() {
 
     fun fetchDummies(context: Context) {
         val dummies = DummyAdventure.sampleAdventure(context)
-        onDefault(this) {
+        onDefault {
             // The sample list is read before the coroutine starts and is posted after a one-second
             // delay.
             delay(1000)

@@ -35,7 +35,7 @@ class PointViewModel : ViewModel() {
 
     fun resetQuiz() {
         quiz.forEach { q ->
-            q.answers.forEach { it.isChecked = false }
+            q.answers.forEach { it.checked = false }
         }
     }
 
