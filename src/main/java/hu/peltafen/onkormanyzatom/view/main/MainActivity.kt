@@ -588,7 +588,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
         // Nothing is scheduled once the activity is finishing or the fragment manager is
         // destroyed.
         if (!isFinishing && !supportFragmentManager.isDestroyed) {
-            if (supportFragmentManager.backStackEntryCount <= 0) {
+            if (supportFragmentManager.backStackEntryCount > 0) {
                 // The pop is deferred until the activity is resumed, so it never runs after the
                 // fragment state has been saved, where a back stack change would throw. Whether
                 // any entries remain is checked again inside, because the stack may change before

@@ -3,6 +3,7 @@ package hu.peltafen.onkormanyzatom.view.splash
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.databinding.FragmentSplashBinding
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
@@ -29,6 +30,8 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.municipalityLoaded.observe(viewLifecycleOwner) { loaded ->
             if (loaded) {
+                // The splash is done for good: later loads of the dashboard's data pass it by.
+                parentFragmentManager.commit { remove(this@SplashFragment) }
                 (activity as? SplashContainer)?.run {
                     addUnderlyingFragment()
                     removeSplashContainer()
