@@ -15,8 +15,8 @@ import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 
 /**
- * Answers each JSON-RPC method the app calls with real work on the data of seed.json, kept in memory,
- * and serves the files of files/ by GET. An error goes out as {"error":{"code":-320xx,"message":..}}.
+ * Answers each JSON-RPC method the app calls with real work on the data of seed.json and seed/, kept
+ * in memory, and serves the files of files/ by GET. An error goes out as {"error":{"code":-320xx,"message":..}}.
  */
 class StandInServer(private val dir: File = File("stubs/server")) {
 
@@ -69,7 +69,12 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         data = load()
     }
 
-    private fun load(): JsonObject = JsonParser().parse(File(dir, "seed.json").readText()).asJsonObject
+    /** seed.json, with the keys of every file in seed/ added to it. */
+    private fun load(): JsonObject = JsonParser().parse(File(dir, "seed.json").readText()).asJsonObject.also { seed ->
+        File(dir, "seed").listFiles { file -> file.name.endsWith(".json") }?.sorted()?.forEach { file ->
+            JsonParser().parse(file.readText()).asJsonObject.entrySet().forEach { (key, value) -> seed.add(key, value) }
+        }
+    }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path

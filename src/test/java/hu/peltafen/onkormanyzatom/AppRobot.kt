@@ -1,8 +1,9 @@
 package hu.peltafen.onkormanyzatom
 
-import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.data.model.User
+import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,4 +38,14 @@ fun launchApp(): MainActivity {
     return main
 }
 
-inline fun <reified T : Fragment> MainActivity.top(): T? = currentFragment as? T
+/**
+ * Signs the seed's user in without the sign-in screens: the server and the user table get the same
+ * token.
+ */
+fun signIn(email: String = "anna@example.hu"): User {
+    val entry = TestMunicipality.server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
+    entry.addProperty("token", "token-$email")
+    val user = Executor.gson.fromJson(entry["user"], User::class.java)
+    UserDBHelper.saveUser("token-$email", user)
+    return user
+}
