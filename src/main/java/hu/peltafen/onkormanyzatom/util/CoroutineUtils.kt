@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -59,7 +60,7 @@ val ViewModel.superVisorJob: Job?
     get() = viewModelScope.coroutineContext[Job]
 
 fun ViewModel.cancelChildren() {
-    superVisorJob?.cancel()
+    superVisorJob?.cancelChildren()
 }
 
 val ViewModel.userToken: String

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.adventure.DummyAdventure
 
-class AdventureViewModel(adventureId: Long) : ViewModel() {
+class AdventureViewModel(private val adventureId: Long) : ViewModel() {
 
     /**
      * Must be set by fetchDummies before getPoints or any other read, or access throws.
@@ -16,8 +16,8 @@ class AdventureViewModel(adventureId: Long) : ViewModel() {
     val points get() = adventure.points
 
     fun fetchDummies(context: Context) {
-        // Takes the first sample and fails if the samples are empty.
-        adventure = DummyAdventure.sampleAdventure(context)[0]
+        // Takes the sample with the given id and fails if there is none.
+        adventure = DummyAdventure.sampleAdventure(context).first { it.id == adventureId }
     }
 
     class Factory(private val adventureId: Long) : ViewModelProvider.Factory {

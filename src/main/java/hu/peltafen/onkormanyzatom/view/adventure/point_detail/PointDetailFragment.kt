@@ -22,6 +22,7 @@ import hu.peltafen.onkormanyzatom.util.defaultDisplaySize
 import hu.peltafen.onkormanyzatom.util.dp16
 import hu.peltafen.onkormanyzatom.util.systemBottom
 import hu.peltafen.onkormanyzatom.util.remove
+import hu.peltafen.onkormanyzatom.util.setAsOnlyItemDecoration
 import hu.peltafen.onkormanyzatom.view.article_detail.ArticleImagesAdapter
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
@@ -63,7 +64,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
      */
     private val imagesAdapter: ArticleImagesAdapter by lazy {
         val width = requireActivity().windowManager.defaultDisplaySize.x
-        if (adventure.images?.size == 1) {
+        if (point.images?.size == 1) {
             ArticleImagesAdapter(width - dp16 * 2, this)
         } else {
             ArticleImagesAdapter(width / 2, this)
@@ -99,6 +100,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
         setupTasks()
 
         binding.fillQuiz.setOnClickListener { startQuiz() }
+        if (viewModel.areTasksCompleted) enableQuiz()
     }
 
     /**
@@ -115,7 +117,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
         binding.tasks.apply {
             // Nested scrolling is off so the task list does not scroll on its own.
             isNestedScrollingEnabled = false
-            addItemDecoration(SpaceItemDecoration(firstSpace = 0, lastSpace = 0))
+            setAsOnlyItemDecoration(SpaceItemDecoration(firstSpace = 0, lastSpace = 0))
             ViewCompat.setNestedScrollingEnabled(this, false)
         }
         binding.taskAdapter = taskAdapter
@@ -139,7 +141,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
         }
 
         binding.imagesAdapter = imagesAdapter
-        binding.images.addItemDecoration(SpaceItemDecoration(dp16))
+        binding.images.setAsOnlyItemDecoration(SpaceItemDecoration(dp16))
         // The container becomes visible only after the list has been committed.
         imagesAdapter.submitList(images) {
             binding.imagesContainer.visibility = View.VISIBLE
@@ -202,8 +204,8 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
         }
 
         // The task is marked completed and redrawn before its resource opens, so it shows as done
-        // even if the user comes straight back.
-        currentTask?.completed = true
+        // even if the user comes straight back; a QR task only when the right code is scanned.
+        if (currentTask?.type != 6) currentTask?.completed = true
         taskAdapter.onTaskStateChanged(currentTask!!)
 
         // Types 1 to 4 all open through the same link path; 6 starts the scanner; an unlisted type
@@ -261,7 +263,6 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
             return
         }
 
-        currentTask?.notifyCompleted()
         // The match is a case-insensitive substring, so a scanned "XY-12" matches a resource of
         // "xy".
         val found = barcodes.any {
@@ -271,6 +272,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
         if (found) {
             currentTask?.notifyCompleted()
             taskAdapter.onTaskStateChanged(currentTask!!)
+            if (viewModel.areTasksCompleted) enableQuiz()
         }
 
         // Cleared so a later scan result cannot be applied to this task.

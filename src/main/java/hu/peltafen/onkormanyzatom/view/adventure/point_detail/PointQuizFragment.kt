@@ -35,6 +35,8 @@ class PointQuizFragment : BaseFragment<FragmentAdventurePointQuizBinding>() {
             isUserInputEnabled = false
             adapter = this@PointQuizFragment.adapter
         }
+        // The binding sets its adapter variable on the pager too, so it must be this one.
+        binding.adapter = adapter
         adapter.load(viewModel.quiz)
         binding.next.setOnClickListener {
             checkNext()
