@@ -23,7 +23,8 @@ import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
 
 /**
- * Dirty bits: 0x1 event, 0x4 full invalidation; progress is only stored, no view shows it yet.
+ * Dirty bits: 0x1 event, 0x2 progress (the overlay shows, the status buttons are off), 0x4 full
+ * invalidation.
  */
 public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
 
@@ -120,6 +121,11 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
     @Override
     public void setProgress(@Nullable Boolean progress) {
         this.mProgress = progress;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
@@ -140,6 +146,12 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
             TextViewBindingAdapter.setText(this.mboundView2, event != null ? event.getTitle() : null);
             TextViewBindingAdapter.setText(this.address, event != null ? event.getAddress() : null);
             BindingAdapterKt.loadHtmlBinding(this.description, event != null ? event.getDescription() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            boolean notProgress = !safeUnbox(mProgress);
+            BindingAdapterKt.setVisibleBinding(this.contentOverlay, mProgress);
+            this.willGo.setEnabled(notProgress);
+            this.wontGo.setEnabled(notProgress);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.description.setBackgroundColor(getColorFromResource(this.description, R.color.transparent));

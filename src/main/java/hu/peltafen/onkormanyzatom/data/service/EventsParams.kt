@@ -1,3 +1,8 @@
 package hu.peltafen.onkormanyzatom.data.service
 
-data class EventsParams(val from: Long, val limit: Int = 20)
+import java.util.Date
+
+/**
+ * Asks for the events that start at [from] or later.
+ */
+data class EventsParams(val from: Date)
