@@ -45,10 +45,12 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
     }
     @NonNull
     private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView18;
     private long mDirtyFlags = -1L;
 
     public ActivityEventDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private ActivityEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,6 +74,8 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
             );
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView18 = (TextView) bindings[18];
+        this.mboundView18.setTag(null);
         this.image.setTag(null);
         this.address.setTag(null);
         this.description.setTag(null);
@@ -144,6 +148,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             PlaceholderImageViewKt.load(this.image, event != null ? event.getImage() : null);
             TextViewBindingAdapter.setText(this.mboundView2, event != null ? event.getTitle() : null);
+            BindingAdapterKt.setDateText(this.mboundView18, event != null ? event.getStartDate() : null);
             TextViewBindingAdapter.setText(this.address, event != null ? event.getAddress() : null);
             BindingAdapterKt.loadHtmlBinding(this.description, event != null ? event.getDescription() : null);
         }

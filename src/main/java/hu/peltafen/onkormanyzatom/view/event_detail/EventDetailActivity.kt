@@ -88,7 +88,7 @@ class EventDetailActivity : BaseActivity<ActivityEventDetailBinding>() {
     }
 
     private fun showPicker(show: Boolean) {
-        binding.numberPicker.value = event.headcount
+        binding.numberPicker.value = event.headcount.coerceAtLeast(1)
         binding.numberPicker.isVisible = show
         binding.closeBottomSheet.isVisible = show
     }
