@@ -49,6 +49,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     init {
         dashboardMethods()
         eventsMethods()
+        questionnairesMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {

@@ -1,18 +1,35 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.R;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No view of the layout is bound by an expression; its adapter or screen sets them.
  */
 public class LayoutAnswerRadioButtonBindingImpl extends LayoutAnswerRadioButtonBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.answers, 1);
+        sViewsWithIds.put(R.id.question, 2);
+    }
+
     public LayoutAnswerRadioButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutAnswerRadioButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RadioGroup) bindings[1]
+            , (TextView) bindings[2]
+            );
         setRootTag(root);
     }
 

@@ -8,6 +8,6 @@ data class Questionnaire(
     val id: Long,
     val title: String,
     val description: String?,
-    val image: String,
+    val image: String?,
     val filled: Boolean = false
 ) : Parcelable
