@@ -48,6 +48,8 @@ class StandInServer(private val dir: File = File("stubs/server")) {
 
     init {
         dashboardMethods()
+        eventsMethods()
+        questionnairesMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {

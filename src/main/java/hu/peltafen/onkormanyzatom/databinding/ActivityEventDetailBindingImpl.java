@@ -23,7 +23,8 @@ import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
 
 /**
- * Dirty bits: 0x1 event, 0x4 full invalidation; progress is only stored, no view shows it yet.
+ * Dirty bits: 0x1 event, 0x2 progress (the overlay shows, the status buttons are off), 0x4 full
+ * invalidation.
  */
 public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
 
@@ -44,10 +45,12 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
     }
     @NonNull
     private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView18;
     private long mDirtyFlags = -1L;
 
     public ActivityEventDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private ActivityEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +74,8 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
             );
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView18 = (TextView) bindings[18];
+        this.mboundView18.setTag(null);
         this.image.setTag(null);
         this.address.setTag(null);
         this.description.setTag(null);
@@ -120,6 +125,11 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
     @Override
     public void setProgress(@Nullable Boolean progress) {
         this.mProgress = progress;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
@@ -138,8 +148,15 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             PlaceholderImageViewKt.load(this.image, event != null ? event.getImage() : null);
             TextViewBindingAdapter.setText(this.mboundView2, event != null ? event.getTitle() : null);
+            BindingAdapterKt.setDateText(this.mboundView18, event != null ? event.getStartDate() : null);
             TextViewBindingAdapter.setText(this.address, event != null ? event.getAddress() : null);
             BindingAdapterKt.loadHtmlBinding(this.description, event != null ? event.getDescription() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            boolean notProgress = !safeUnbox(mProgress);
+            BindingAdapterKt.setVisibleBinding(this.contentOverlay, mProgress);
+            this.willGo.setEnabled(notProgress);
+            this.wontGo.setEnabled(notProgress);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.description.setBackgroundColor(getColorFromResource(this.description, R.color.transparent));
