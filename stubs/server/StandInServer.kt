@@ -37,6 +37,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
 
     val gson: Gson = GsonBuilder().serializeNulls().create()
     private val methods = mutableMapOf<String, (Call) -> Any?>()
+    private val gets = mutableMapOf<String, (Map<String, String>) -> Any?>()
     private lateinit var http: HttpServer
 
     @Volatile
@@ -46,12 +47,22 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     val baseUrl: String
         get() = "http://127.0.0.1:${http.address.port}/$PATH_PREFIX/"
 
+    /** The root of this server, where the calls of other web services (Google's APIs) go. */
+    val rootUrl: String
+        get() = "http://127.0.0.1:${http.address.port}/"
+
     init {
         dashboardMethods()
+        mediaMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {
         methods[name] = handler
+    }
+
+    /** A GET call of another web service at path: the handler gets the query, its answer goes out as JSON. */
+    fun get(path: String, handler: (Map<String, String>) -> Any?) {
+        gets[path] = handler
     }
 
     fun start(): StandInServer {
@@ -86,6 +97,17 @@ class StandInServer(private val dir: File = File("stubs/server")) {
                     send(exchange, 200, file.readBytes(), contentType(file.name))
                 } else {
                     send(exchange, 404, "Nem található".toByteArray(), "text/plain")
+                }
+            }
+            exchange.requestMethod == "GET" && path in gets -> {
+                val query = exchange.requestURI.query.orEmpty().split("&").filter { "=" in it }
+                    .associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+                try {
+                    val result = synchronized(this) { gets.getValue(path)(query) }
+                    send(exchange, 200, gson.toJson(withFileUrls(gson.toJsonTree(result))).toByteArray(), "application/json; charset=utf-8")
+                } catch (e: RpcError) {
+                    val error = mapOf("error" to mapOf("code" to e.code, "message" to e.message))
+                    send(exchange, e.code, gson.toJson(error).toByteArray(), "application/json; charset=utf-8")
                 }
             }
             else -> send(exchange, 404, "Nem található".toByteArray(), "text/plain")

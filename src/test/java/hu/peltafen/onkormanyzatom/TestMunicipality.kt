@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom
 
 import com.squareup.picasso.Picasso
 import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.YoutubeService
 import hu.peltafen.onkormanyzatom.server.StandInServer
 
 /**
@@ -15,6 +16,7 @@ class TestMunicipality : Municipality() {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         server.reset()
         System.setProperty(Executor.BASE_URL_PROPERTY, server.baseUrl)
+        System.setProperty(YoutubeService.BASE_URL_PROPERTY, server.rootUrl)
         super.onCreate()
     }
 

@@ -1,28 +1,55 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.R;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No variables and no bound views: the single dirty bit only marks the first pass.
  */
 public class ListItemYoutubeBindingImpl extends ListItemYoutubeBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.date, 3);
+    }
+    private long mDirtyFlags = -1L;
+
     public ListItemYoutubeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ListItemYoutubeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[3]
+            , (PlaceholderImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -37,5 +64,8 @@ public class ListItemYoutubeBindingImpl extends ListItemYoutubeBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
 }

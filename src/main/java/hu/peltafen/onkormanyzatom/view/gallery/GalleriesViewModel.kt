@@ -9,6 +9,7 @@ import hu.peltafen.onkormanyzatom.data.model.ResultInfo
 import hu.peltafen.onkormanyzatom.data.model.plus
 import hu.peltafen.onkormanyzatom.data.service.DatePaging
 import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.RpcException
 import hu.peltafen.onkormanyzatom.data.service.migz
 import hu.peltafen.onkormanyzatom.data.service.toRpc
 import hu.peltafen.onkormanyzatom.util.GalleriesPagingConfig
@@ -56,11 +57,11 @@ class GalleriesViewModel: ViewModel() {
                     ).execute()
                 }.onFailure {
                     // A failed call keeps the galleries already loaded and posts them with the
-                    // error flag and the exception.
+                    // exception.
                     galleriesDelegate.postValue(
                         ResultInfo(
                             galleriesDelegate.value?.result ?: emptyList(),
-                            true,
+                            false,
                             it
                         )
                     )
@@ -73,7 +74,7 @@ class GalleriesViewModel: ViewModel() {
                         )
                     else if (!it.body()!!.isSuccessful)
                         galleriesDelegate.postValue(
-                            galleriesDelegate.value + HttpException(it)
+                            galleriesDelegate.value + RpcException(it.body())
                         )
                     else it.body()!!.let { data ->
                         (data.result

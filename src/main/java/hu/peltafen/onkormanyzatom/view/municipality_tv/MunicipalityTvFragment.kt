@@ -32,8 +32,8 @@ import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 class MunicipalityTvFragment : BaseFragment<FragmentMunicipalityTvBinding>(), Player.EventListener {
 
     /**
-     * Read once per fragment instance. A null or empty URL makes onCreate, onCreateView and
-     * onViewCreated all bail out.
+     * Read once per fragment instance. A null or empty URL makes onCreate and onViewCreated bail
+     * out; the view is still made, so the later callbacks have their binding.
      */
     private val url by lazy { MunicipalityDBHelper.getMunicipalityTvUrl() }
 
@@ -78,21 +78,12 @@ class MunicipalityTvFragment : BaseFragment<FragmentMunicipalityTvBinding>(), Pl
         // Without a stream URL the fragment backs out. The lifecycle still runs after this return,
         // so later callbacks repeat the check.
         if (url.isNullOrEmpty()) {
-            onBackPressed()
+            parentFragmentManager.popBackStack()
             return
         }
 
         // Sensor orientation allows landscape playback; onDestroyView sets portrait again.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-    }
-
-    /**
-     * Returning null skips inflation, so nothing may touch binding when the URL is missing.
-     */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = if (url.isNullOrEmpty()) {
-        null
-    } else {
-        super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
