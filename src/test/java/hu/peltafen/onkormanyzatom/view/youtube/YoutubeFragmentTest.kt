@@ -1,6 +1,8 @@
 package hu.peltafen.onkormanyzatom.view.youtube
 
+import android.view.View
 import android.widget.TextView
+import hu.peltafen.onkormanyzatom.TestMunicipality
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.data.model.youtube.VideoState
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class YoutubeFragmentTest {
@@ -31,5 +34,15 @@ class YoutubeFragmentTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(YoutubeFullscreenActivity::class.java.name, intent.component!!.className)
         assertEquals(VideoState("pvAdvent001"), intent.getParcelableExtra<VideoState>("video_state"))
+    }
+
+    @Test
+    fun aKeyTheApiRefusesShowsTheServersErrorAndNoVideo() {
+        TestMunicipality.server.data.getAsJsonObject("youtube").addProperty("apiKey", "another-key")
+        val main = launchApp()
+        (main.currentFragment as DashboardFragment).openModule(MenuModule.YOUTUBE)
+        waitUntil { (main.currentFragment as? YoutubeFragment)?.binding?.emptyText?.visibility == View.VISIBLE }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
+        assertEquals("A szerver hibával válaszolt (400).", message)
     }
 }
