@@ -1,33 +1,91 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.MapView;
+
+import hu.peltafen.onkormanyzatom.R;
+import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
+import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration;
+import hu.peltafen.onkormanyzatom.view.smart_map.CityCardAdapter;
 
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * Dirty bits: 0x1 adapter, 0x2 itemDecoration, 0x4 full invalidation.
  */
 public class FragmentSmartMapBindingImpl extends FragmentSmartMapBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.map, 2);
+    }
+    private long mDirtyFlags = -1L;
+
     public FragmentSmartMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentSmartMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            , (MapView) bindings[2]
+            );
+        this.list.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setAdapter((CityCardAdapter) variable);
+            return true;
+        }
+        if (17 == variableId) {
+            setItemDecoration((SpaceItemDecoration) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setAdapter(@Nullable CityCardAdapter adapter) {
+        this.mAdapter = adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemDecoration(@Nullable SpaceItemDecoration itemDecoration) {
+        this.mItemDecoration = itemDecoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -37,5 +95,16 @@ public class FragmentSmartMapBindingImpl extends FragmentSmartMapBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            BindingAdapterKt.setAdapterBinding(this.list, mAdapter);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdapterKt.setItemDecorationBinding(this.list, mItemDecoration);
+        }
     }
 }

@@ -1,33 +1,78 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import hu.peltafen.onkormanyzatom.data.model.CityCard;
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
 
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * Binds the card's image, title and address. Dirty bits: 0x1 cityCard, 0x2 full invalidation.
  */
 public class ListItemCityCardBindingImpl extends ListItemCityCardBinding {
 
+    @NonNull
+    private final PlaceholderImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    private long mDirtyFlags = -1L;
+
     public ListItemCityCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ListItemCityCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mboundView1 = (PlaceholderImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (9 == variableId) {
+            setCityCard((CityCard) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setCityCard(@Nullable CityCard cityCard) {
+        this.mCityCard = cityCard;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -37,5 +82,16 @@ public class ListItemCityCardBindingImpl extends ListItemCityCardBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CityCard cityCard = mCityCard;
+        if ((dirtyFlags & 0x3L) != 0) {
+            PlaceholderImageViewKt.load(this.mboundView1, cityCard != null ? cityCard.getImage() : null);
+            TextViewBindingAdapter.setText(this.mboundView2, cityCard != null ? cityCard.getTitle() : null);
+            TextViewBindingAdapter.setText(this.mboundView3, cityCard != null ? cityCard.getAddress() : null);
+        }
     }
 }

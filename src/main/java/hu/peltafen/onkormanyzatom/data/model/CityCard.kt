@@ -1,12 +1,17 @@
 package hu.peltafen.onkormanyzatom.data.model
 
 import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterItem
 import kotlinx.android.parcel.Parcelize
 
+/**
+ * A place of the smart map. Its title is the owner's name, or the main title when it has none.
+ */
 @Parcelize
 data class CityCard(
     val id: Long,
-    val categoryId: Long,
+    val category: CityCardCategory?,
     val mainTitle: String?,
     val secondaryTitle: String?,
     val cardOwnerName: String?,
@@ -19,4 +24,10 @@ data class CityCard(
     val openHoursHtml: String?,
     val latitude: Double,
     val longitude: Double
-) : Parcelable
+) : Parcelable, ClusterItem {
+    override fun getPosition() = LatLng(latitude, longitude)
+
+    override fun getTitle() = cardOwnerName ?: mainTitle
+
+    override fun getSnippet() = secondaryTitle
+}

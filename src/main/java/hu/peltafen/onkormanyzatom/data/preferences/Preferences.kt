@@ -10,6 +10,7 @@ object Preferences {
     private const val NAME = "preferences"
     private const val ADVENTURER_TUTORIAL = "adventurer_tutorial"
     private const val MUNICIPALITY_TV_WARNING = "municipality_tv_warning"
+    private const val FAVORITE_CITY_CARDS = "favorite_city_cards"
 
     private fun prefs(context: Context) = context.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
@@ -24,4 +25,13 @@ object Preferences {
 
     fun setShouldShowMunicipalityTvWarning(context: Context, value: Boolean) =
         prefs(context).edit { putBoolean(MUNICIPALITY_TV_WARNING, value) }
+
+    /** The ids of the city cards the user marked as favourite. */
+    fun getFavoriteCityCards(context: Context): Set<Long> =
+        prefs(context).getStringSet(FAVORITE_CITY_CARDS, null).orEmpty().map { it.toLong() }.toSet()
+
+    fun setFavoriteCityCard(context: Context, id: Long, favorite: Boolean) = prefs(context).edit {
+        val ids = getFavoriteCityCards(context).let { if (favorite) it + id else it - id }
+        putStringSet(FAVORITE_CITY_CARDS, ids.map { it.toString() }.toSet())
+    }
 }

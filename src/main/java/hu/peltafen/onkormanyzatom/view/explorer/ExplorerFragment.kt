@@ -120,10 +120,10 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
             cameraPermissionRequested -> {
                 showActionDialog(
                     requireContext(),
-                    null,
                     R.string.problem_detail_camera_rationale,
                     R.string.explorer_camera_rationale,
-                    R.string.explorer_camera_positive
+                    R.string.explorer_camera_positive,
+                    R.string.dialog_cancel
                 ) {
                     when (it) {
                         DialogReaction.POSITIVE -> {

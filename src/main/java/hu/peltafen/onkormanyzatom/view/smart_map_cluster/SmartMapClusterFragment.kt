@@ -3,7 +3,6 @@ package hu.peltafen.onkormanyzatom.view.smart_map_cluster
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
@@ -79,9 +78,9 @@ class SmartMapClusterFragment : BaseFragment<FragmentSmartMapClusterBinding>(),
          * The cards are stored under CARDS, which is the only key cityCards reads.
          */
         fun newIntance(cards: Collection<CityCard>) = SmartMapClusterFragment().apply {
-            arguments = bundleOf(
-                CARDS to cards
-            )
+            arguments = Bundle().apply {
+                putParcelableArrayList(CARDS, ArrayList(cards))
+            }
         }
     }
 }
