@@ -56,6 +56,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         eventsMethods()
         questionnairesMethods()
         mediaMethods()
+        smartMapMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {
