@@ -48,6 +48,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
 
     init {
         dashboardMethods()
+        publicationsMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {

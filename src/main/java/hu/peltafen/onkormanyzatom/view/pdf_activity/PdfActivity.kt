@@ -7,7 +7,6 @@ import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.databinding.ActivityPdfBinding
 import hu.peltafen.onkormanyzatom.util.cacheDir
 import hu.peltafen.onkormanyzatom.util.onDefault
-import hu.peltafen.onkormanyzatom.util.onIO
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.writeToFile
 import hu.peltafen.onkormanyzatom.view.base.BaseActivity
@@ -53,6 +52,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
 			pdfResource = intent.getStringExtra(EXTRA_PDF_URL)!!
 		}
 		else -> {
+			pdfResource = ""
 		}
 	}
 
@@ -115,11 +115,9 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
 				}
 				return@onDefault
 			} else {
-				// The write must finish before opening, because openFromFile gives up when the
-				// file does not exist.
-				onIO {
-					response.body()!!.writeToFile(file)
-				}
+				// The write finishes before opening, because openFromFile gives up when the
+				// file does not exist; a file that failed to write is not kept.
+				if (!response.body()!!.writeToFile(file)) file.delete()
 				onUI {
 					openFromFile(file)
 				}

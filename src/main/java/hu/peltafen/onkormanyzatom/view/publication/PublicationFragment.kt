@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.Publication
-import hu.peltafen.onkormanyzatom.util.cacheDir
 import hu.peltafen.onkormanyzatom.util.getSystemBottom
 import hu.peltafen.onkormanyzatom.util.publicationsDirectory
 import hu.peltafen.onkormanyzatom.util.remove
@@ -25,7 +24,6 @@ class PublicationFragment : BaseFragment<FragmentPdfBinding>() {
     companion object {
         const val TAG = "PublicationFragment"
         private const val PUBLICATION = "publication"
-        private const val PUBLICATIONS_DIRECTORY = "publications"
 
         fun newInstance(publication: Publication) = PublicationFragment().apply {
             arguments = bundleOf(PUBLICATION to publication)
@@ -74,7 +72,7 @@ class PublicationFragment : BaseFragment<FragmentPdfBinding>() {
     private fun downloadPdf() {
         // The non-null assertion holds because onViewCreated returns before calling this when
         // publication is null.
-        viewModel.requirePdf(requireContext().cacheDir(PUBLICATIONS_DIRECTORY), publication!!) {
+        viewModel.requirePdf(viewModel.parentFile, publication!!) {
             // A result is either a failure or a success, so only one of these two lines acts.
             it.exceptionOrNull()?.let(::resolveNetworkError)
             it.onSuccess(::loadPdf)

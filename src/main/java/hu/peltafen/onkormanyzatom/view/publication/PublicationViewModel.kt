@@ -11,6 +11,7 @@ import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.writeToFile
 import retrofit2.HttpException
 import java.io.File
+import java.io.IOException
 
 class PublicationViewModel(val parentFile: File) : ViewModel() {
 
@@ -52,15 +53,15 @@ class PublicationViewModel(val parentFile: File) : ViewModel() {
                     return@onDefault
                 }
 
-                // Every successful download goes to the same temp.pdf, replacing the previous one.
-                // The named file is only read as a fallback.
-                val file = File(parentFile, "temp.pdf")
+                // Every successful download replaces the named file, which the fallback reads.
+                val file = File(parentFile, name)
                 if (file.exists()) {
                     file.delete()
                 }
 
                 val body = response.body()!!
                 if (!body.writeToFile(file)) {
+                    file.delete()
                     onUI {
                         // The second argument is true once the response succeeded, even when
                         // writing fails.
@@ -72,7 +73,6 @@ class PublicationViewModel(val parentFile: File) : ViewModel() {
                 onUI {
                     listener(ResultInfo(file, true))
                 }
-                file.deleteOnExit()
             }
         }
     }
@@ -128,7 +128,14 @@ class PublicationViewModel(val parentFile: File) : ViewModel() {
                 if (file.exists()) {
                     file.delete()
                 }
-                response.body()!!.writeToFile(file)
+                // A broken write is not kept, so it is never served as the cached copy.
+                if (!response.body()!!.writeToFile(file)) {
+                    file.delete()
+                    onUI {
+                        listener(Result.failure(IOException("The publication could not be saved")))
+                    }
+                    return@onDefault
+                }
                 // Resetting the timestamp restarts the 72-hour window from this download.
                 file.setLastModified(System.currentTimeMillis())
 
