@@ -57,6 +57,8 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         questionnairesMethods()
         mediaMethods()
         smartMapMethods()
+        publicationsMethods()
+        informationMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {
