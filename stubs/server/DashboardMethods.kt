@@ -6,13 +6,6 @@ import com.google.gson.JsonObject
 internal fun StandInServer.dashboardMethods() {
     method("getSelfGovernmentData") { it.data["municipality"] }
     method("getWeather") { it.data["weather"] }
-    method("getAllArticles") { call ->
-        val offset = call.params["offset"]?.asInt ?: 0
-        val limit = call.params["limit"]?.asInt ?: 20
-        call.list("articles").map { it.asJsonObject }
-            .sortedByDescending { it["created"].asString }
-            .drop(offset).take(limit)
-    }
     method("regPush") { call ->
         call.user().addProperty("pushToken", call.string("token"))
         true

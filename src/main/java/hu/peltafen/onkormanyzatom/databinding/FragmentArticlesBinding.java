@@ -2,14 +2,25 @@ package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding of the fragment_articles layout, its root alone until its screen adds the views.
+ * Binding of the fragment_articles layout.
  */
 public abstract class FragmentArticlesBinding extends ViewDataBinding {
 
-  protected FragmentArticlesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView list;
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  protected FragmentArticlesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.swipeRefresh = swipeRefresh;
   }
 }

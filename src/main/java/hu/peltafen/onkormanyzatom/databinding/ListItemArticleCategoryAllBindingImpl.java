@@ -1,33 +1,67 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * Dirty bits: 0x1 selected, 0x2 full invalidation.
  */
 public class ListItemArticleCategoryAllBindingImpl extends ListItemArticleCategoryAllBinding {
 
+    @NonNull
+    private final ImageView mboundView1;
+    private long mDirtyFlags = -1L;
+
     public ListItemArticleCategoryAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ListItemArticleCategoryAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (35 == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setSelected(@Nullable Boolean selected) {
+        this.mSelected = selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -37,5 +71,13 @@ public class ListItemArticleCategoryAllBindingImpl extends ListItemArticleCatego
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapterKt.setVisibleBinding(this.mboundView1, mSelected);
+        }
     }
 }

@@ -72,15 +72,18 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
     }
     lateinit var youtubePlayer: YouTubePlayer
     /**
-     * The fullscreen activity's result is applied back to the inline player. It seeks to the
-     * returned position, then resumes or pauses so both players stay in step.
+     * The fullscreen activity's result is applied back to the inline player, once it is ready (after
+     * a recreation the result comes first). It seeks to the returned position, then resumes or
+     * pauses so both players stay in step.
      */
     private val youtubeFullScreenContract = registerForActivityResult(VideoStateContract()) { state ->
-        youtubePlayer.seekTo(state.currentPosition.toFloat())
-        if (state.isPlaying) {
-            youtubePlayer.play()
-        } else {
-            youtubePlayer.pause()
+        binding.youtubePlayer.getYouTubePlayerWhenReady { youtubePlayer ->
+            youtubePlayer.seekTo(state.currentPosition.toFloat())
+            if (state.isPlaying) {
+                youtubePlayer.play()
+            } else {
+                youtubePlayer.pause()
+            }
         }
     }
 
@@ -114,6 +117,11 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
                         .putExtra("selected_position", position)
                 }
         )
+    }
+
+    override fun onDestroy() {
+        binding.streamPlayer.player?.release()
+        super.onDestroy()
     }
 
     override fun onYouTubePlayerEnterFullScreen() {
@@ -222,7 +230,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
 
         if (hasStream) {
             // The inline stream has no controls. Taps go to fakeStreamView, which opens the
-            // fullscreen stream instead.
+            // fullscreen stream instead. The player is kept by the view and released in onDestroy.
             binding.streamPlayer.hideController()
             binding.streamPlayer.useController = false
             binding.streamPlayer.controllerAutoShow = false

@@ -1,11 +1,26 @@
 package hu.peltafen.onkormanyzatom.view.image_fullscreen
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
+import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.view.article_detail.ArticleImagesAdapter
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView
+import hu.peltafen.onkormanyzatom.view.custom.load
 
-class MultiImageAdapter : ListAdapter<String, RecyclerView.ViewHolder>(TODO("News: article list, category filter, article detail with its images and videos") as DiffUtil.ItemCallback<String>) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = TODO("News: article list, category filter, article detail with its images and videos")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = TODO("News: article list, category filter, article detail with its images and videos")
+/**
+ * The pages of the full-screen pager, one image each, fitted to the screen.
+ */
+class MultiImageAdapter : ListAdapter<String, MultiImageAdapter.PageViewHolder>(ArticleImagesAdapter.UrlDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PageViewHolder(PlaceholderImageView(parent.context).apply {
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        scaleType = ImageView.ScaleType.FIT_CENTER
+        contentDescription = context.getString(R.string.gallery_image)
+    })
+
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) = holder.image.load(getItem(position))
+
+    class PageViewHolder(val image: PlaceholderImageView) : RecyclerView.ViewHolder(image)
 }

@@ -61,6 +61,8 @@ class MultiImageFullscreenActivity : BaseActivity<ActivityMultiImageFullscreenBi
     private fun setupViews(startPosition: Int) {
         binding.back.setOnClickListener { onBackPressed() }
         binding.adapter = adapter
+        // The pager takes the adapter now rather than on the next frame, so the jump below finds it.
+        binding.executePendingBindings()
         // Page 0 is the pager's default. Any other page must wait until the list is applied,
         // because before that the pager has no items to jump to.
         if (startPosition == 0) {

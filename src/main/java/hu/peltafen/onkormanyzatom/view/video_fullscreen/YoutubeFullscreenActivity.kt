@@ -49,7 +49,7 @@ class YoutubeFullscreenActivity : AppCompatActivity(), YouTubePlayerFullScreenLi
         startState = if (savedInstanceState != null && savedInstanceState.containsKey("video_state")) {
             savedInstanceState.getParcelable<VideoState>("video_state")!!
         } else if (intent != null && intent.hasExtra("video_state")) {
-            intent.getParcelableExtra("video_state")!!
+            intent.getParcelableExtra<VideoState>("video_state")!!
         } else {
             // Without a state there is nothing to play. The return skips setupViews, and the
             // activity closes when the dialog is dismissed.
@@ -96,8 +96,8 @@ class YoutubeFullscreenActivity : AppCompatActivity(), YouTubePlayerFullScreenLi
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The tracker holds the latest position and playing flag, so recreation continues from
-        // there.
-        outState.putParcelable("video_state", youtubeTracker.getVideoState())
+        // there; before it has a video, the intent's state is used again.
+        if (youtubeTracker.videoId != null) outState.putParcelable("video_state", youtubeTracker.getVideoState())
     }
 
     private fun setupViews() {
@@ -126,9 +126,9 @@ class YoutubeFullscreenActivity : AppCompatActivity(), YouTubePlayerFullScreenLi
     }
 
     override fun finish() {
-        // Every exit path sets RESULT_OK, including the back button and the no-state dialog, and
-        // always passes the tracker's current state.
-        setResult(Activity.RESULT_OK, Intent().putExtra("video_state", youtubeTracker.getVideoState()))
+        // Every exit path once the player has a video, the back button included, sets RESULT_OK
+        // with the tracker's current state; before that (or with no state) no result is given.
+        if (youtubeTracker.videoId != null) setResult(Activity.RESULT_OK, Intent().putExtra("video_state", youtubeTracker.getVideoState()))
         super.finish()
     }
 }
