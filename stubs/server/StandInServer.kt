@@ -59,6 +59,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         smartMapMethods()
         publicationsMethods()
         informationMethods()
+        newsMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {
