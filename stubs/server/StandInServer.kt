@@ -39,6 +39,9 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     private val methods = mutableMapOf<String, (Call) -> Any?>()
     private lateinit var http: HttpServer
 
+    /** Files the app sent (a report's photo), served under files/ like those of the folder until reset. */
+    val uploads = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
     @Volatile
     var data: JsonObject = load()
         private set
@@ -48,6 +51,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
 
     init {
         dashboardMethods()
+        problemsMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {
@@ -67,6 +71,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     /** Back to the data of seed.json. */
     fun reset() {
         data = load()
+        uploads.clear()
     }
 
     /** seed.json, with the keys of every file in seed/ added to it. */
@@ -80,6 +85,8 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         val path = exchange.requestURI.path
         when {
             exchange.requestMethod == "POST" && path.endsWith("/mobile-ws/v2.3") -> rpc(exchange)
+            exchange.requestMethod == "GET" && uploads.containsKey(path.substringAfterLast("/files/")) ->
+                send(exchange, 200, uploads.getValue(path.substringAfterLast("/files/")), contentType(path))
             exchange.requestMethod == "GET" && path.contains("/files/") -> {
                 val file = File(File(dir, "files"), path.substringAfterLast("/files/"))
                 if (file.isFile && file.canonicalPath.startsWith(File(dir, "files").canonicalPath)) {

@@ -1,16 +1,27 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.maps.MapView;
+
 /**
- * Binding of the fragment_mark_problem_location layout, its root alone until its screen adds the views.
+ * Binding of the fragment_mark_problem_location layout.
  */
 public abstract class FragmentMarkProblemLocationBinding extends ViewDataBinding {
 
-  protected FragmentMarkProblemLocationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final TextView address;
+  @NonNull
+  public final MapView map;
+
+  protected FragmentMarkProblemLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView address, MapView map) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.address = address;
+    this.map = map;
   }
 }

@@ -1,16 +1,26 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the fragment_near_problems layout, its root alone until its screen adds the views.
+ * Binding of the fragment_near_problems layout.
  */
 public abstract class FragmentNearProblemsBinding extends ViewDataBinding {
 
-  protected FragmentNearProblemsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final TextView empty;
+  @NonNull
+  public final RecyclerView list;
+
+  protected FragmentNearProblemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView empty, RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.empty = empty;
+    this.list = list;
   }
 }

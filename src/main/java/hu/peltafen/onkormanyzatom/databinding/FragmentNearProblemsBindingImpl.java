@@ -1,28 +1,54 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hu.peltafen.onkormanyzatom.R;
 
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No variables and no bound views: the single dirty bit only marks the first pass.
  */
 public class FragmentNearProblemsBindingImpl extends FragmentNearProblemsBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.empty, 1);
+        sViewsWithIds.put(R.id.list, 2);
+    }
+    private long mDirtyFlags = -1L;
+
     public FragmentNearProblemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentNearProblemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (RecyclerView) bindings[2]
+            );
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -37,5 +63,8 @@ public class FragmentNearProblemsBindingImpl extends FragmentNearProblemsBinding
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
 }

@@ -6,28 +6,62 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
+import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * Dirty bits: 0x1 url, 0x2 full invalidation.
  */
 public class ListItemStatusLogImageBindingImpl extends ListItemStatusLogImageBinding {
 
+    @NonNull
+    private final PlaceholderImageView mboundView1;
+    private long mDirtyFlags = -1L;
+
     public ListItemStatusLogImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ListItemStatusLogImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mboundView1 = (PlaceholderImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (44 == variableId) {
+            setUrl((String) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setUrl(@Nullable String url) {
+        this.mUrl = url;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
@@ -37,5 +71,14 @@ public class ListItemStatusLogImageBindingImpl extends ListItemStatusLogImageBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String url = mUrl;
+        if ((dirtyFlags & 0x3L) != 0) {
+            PlaceholderImageViewKt.load(this.mboundView1, url);
+        }
     }
 }

@@ -1,19 +1,26 @@
 package hu.peltafen.onkormanyzatom.data.model
 
-import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 import java.util.Date
 
-@Parcelize
+/**
+ * A problem report: connected tells that the user sent it or joined it, connectedCount how many
+ * residents joined it.
+ */
 data class Problem(
     val id: Long,
-    val title: String,
-    val description: String,
-    val address: String,
+    val title: String?,
+    val description: String?,
+    val address: String?,
     val image: String?,
-    val sendDate: Date,
+    val sendDate: Date?,
     val latitude: Double,
     val longitude: Double,
-    val status: String?,
-    val connectedCount: Int = 0
-) : Parcelable
+    val statusLog: List<Status>?,
+    val connectedCount: Int = 0,
+    val connected: Boolean = false
+) {
+    /**
+     * One step of the report's handling, with the photo taken at it, if any.
+     */
+    data class Status(val name: String?, val date: Date?, val image: String?)
+}

@@ -1,3 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.model
 
-data class ProblemCategory(val id: Long, val name: String)
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class ProblemCategory(val id: Long, val name: String) : Parcelable

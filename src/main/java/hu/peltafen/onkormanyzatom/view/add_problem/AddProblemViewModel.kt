@@ -71,7 +71,7 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
     private fun decodeImage(image: File, quality: Int): String? {
         val result = runCatching { decodeFileImage(image, quality) }
         if (result.isSuccess) {
-            return result.getOrNull()!!
+            return result.getOrNull()
         }
         // The stop test only matches 30 exactly. A start below 30 still gets one more try, because
         // max() lifts it to 30.
@@ -99,12 +99,12 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
             
             val imageRequestBody2 = imageRequestBody.await()
             if (imageRequestBody2 == null) {
-                listener(Result.failure(EncodingException()))
+                onUI { listener(Result.failure(EncodingException())) }
             } else {
                 val geocoderDeferredResult = geocoderDeferredTry.await()
                 if (geocoderDeferredResult.isFailure) {
                     val error = geocoderDeferredResult.exceptionOrNull()!!
-                    listener(Result.failure(error))
+                    onUI { listener(Result.failure(error)) }
                 } else {
                     val address = geocoderDeferredResult.getOrThrow().firstOrNull()
                     val latitude = markedCoordinates.value!!.latitude
