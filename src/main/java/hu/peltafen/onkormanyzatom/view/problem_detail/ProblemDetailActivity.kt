@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.problem_detail
 
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -12,6 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -95,7 +97,8 @@ class ProblemDetailActivity : BaseActivity<ActivityProblemDetailBinding>(), OnMa
         val problem = viewModel.problem.value?.result ?: return
         if (marker != null) return
         val place = LatLng(problem.latitude, problem.longitude)
-        marker = map.addMarker(MarkerOptions().position(place).title(problem.title))
+        val icon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_marker))
+        marker = map.addMarker(MarkerOptions().position(place).title(problem.title).icon(icon))
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 16f))
     }
 
