@@ -40,6 +40,9 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     private val gets = mutableMapOf<String, (Map<String, String>) -> Any?>()
     private lateinit var http: HttpServer
 
+    /** Files the app sent (a report's photo), served under files/ like those of the folder until reset. */
+    val uploads = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
     @Volatile
     var data: JsonObject = load()
         private set
@@ -60,6 +63,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         publicationsMethods()
         informationMethods()
         newsMethods()
+        problemsMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {
@@ -84,6 +88,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     /** Back to the data of seed.json. */
     fun reset() {
         data = load()
+        uploads.clear()
     }
 
     /** seed.json, with the keys of every file in seed/ added to it. */
@@ -97,6 +102,8 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         val path = exchange.requestURI.path
         when {
             exchange.requestMethod == "POST" && path.endsWith("/mobile-ws/v2.3") -> rpc(exchange)
+            exchange.requestMethod == "GET" && uploads.containsKey(path.substringAfterLast("/files/")) ->
+                send(exchange, 200, uploads.getValue(path.substringAfterLast("/files/")), contentType(path))
             exchange.requestMethod == "GET" && path.contains("/files/") -> {
                 val file = File(File(dir, "files"), path.substringAfterLast("/files/"))
                 if (file.isFile && file.canonicalPath.startsWith(File(dir, "files").canonicalPath)) {
