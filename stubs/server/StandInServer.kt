@@ -48,6 +48,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
 
     init {
         dashboardMethods()
+        accountMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {

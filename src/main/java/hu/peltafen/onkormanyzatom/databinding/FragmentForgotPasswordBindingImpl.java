@@ -6,13 +6,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.R;
+import android.widget.EditText;
+import hu.peltafen.onkormanyzatom.view.custom.ProgressButton;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No variables: the views are found by their ids.
  */
 public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.email, 1);
+        sViewsWithIds.put(R.id.send, 2);
+    }
+
     public FragmentForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (ProgressButton) bindings[2]
+            );
         setRootTag(root);
     }
 

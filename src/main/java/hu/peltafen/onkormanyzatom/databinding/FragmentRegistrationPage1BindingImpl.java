@@ -6,13 +6,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.R;
+import android.widget.EditText;
+import hu.peltafen.onkormanyzatom.view.custom.ProgressButton;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No variables: the views are found by their ids.
  */
 public class FragmentRegistrationPage1BindingImpl extends FragmentRegistrationPage1Binding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.email, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.next, 3);
+        sViewsWithIds.put(R.id.password, 4);
+    }
+
     public FragmentRegistrationPage1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentRegistrationPage1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (EditText) bindings[2]
+            , (ProgressButton) bindings[3]
+            , (EditText) bindings[4]
+            );
         setRootTag(root);
     }
 

@@ -1,16 +1,22 @@
 package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the fragment_statement_detail layout, its root alone until its screen adds the views.
+ * Binding of the fragment_statement_detail layout.
  */
 public abstract class FragmentStatementDetailBinding extends ViewDataBinding {
 
-  protected FragmentStatementDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final TextView text;
+
+  protected FragmentStatementDetailBinding(Object _bindingComponent, View _root, int
+      _localFieldCount, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
   }
 }

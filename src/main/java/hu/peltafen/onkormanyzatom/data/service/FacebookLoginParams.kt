@@ -1,3 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.service
 
-data class FacebookLoginParams(val email: String, val token: String)
+/**
+ * A social sign-in (OauthRegistration): the server checks the provider's token and signs in, or
+ * registers, the e-mail's user.
+ */
+data class FacebookLoginParams(val provider: String, val email: String, val token: String)

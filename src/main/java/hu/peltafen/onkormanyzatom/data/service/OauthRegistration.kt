@@ -7,6 +7,7 @@ package hu.peltafen.onkormanyzatom.data.service
 data class OauthRegistration(val provider: String, val email: String, val token: String) {
     companion object {
         const val FACEBOOK = "facebook"
+        const val GOOGLE = "google"
 
         fun facebook(email: String, token: String) = OauthRegistration(FACEBOOK, email, token)
     }

@@ -1,5 +1,6 @@
 package hu.peltafen.onkormanyzatom.data.service
 
-import hu.peltafen.onkormanyzatom.data.model.User
-
-data class RegisterResult(val token: String, val user: User)
+/**
+ * The account a registration made; its user signs in with it.
+ */
+data class RegisterResult(val id: Long, val email: String)

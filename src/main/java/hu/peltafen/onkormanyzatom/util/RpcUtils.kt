@@ -1,0 +1,33 @@
+package hu.peltafen.onkormanyzatom.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import hu.peltafen.onkormanyzatom.data.service.ApiService
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.Rpc
+import hu.peltafen.onkormanyzatom.data.service.RpcException
+import hu.peltafen.onkormanyzatom.data.service.RpcResponse
+import hu.peltafen.onkormanyzatom.data.service.migz
+import hu.peltafen.onkormanyzatom.data.service.toRpc
+import retrofit2.Call
+import retrofit2.HttpException
+
+/**
+ * Sends these params (none for null) as the RPC method and gives its result; an HTTP failure throws
+ * HttpException, the server's error RpcException.
+ */
+fun <R> Any?.execute(method: String, call: ApiService.(String, Rpc<*>) -> Call<out RpcResponse<R>?>): R? {
+    val migz = migz(this)!!
+    val response = Executor.apiService.call(migz.migz, toRpc(method, migz.timeStamp)).execute()
+    val body = response.body()
+    if (!response.isSuccessful) throw HttpException(response)
+    if (body?.isSuccessful != true) throw RpcException(body)
+    return body.result
+}
+
+/**
+ * Runs block on the IO dispatcher; its result or failure comes in the LiveData.
+ */
+fun <T> ViewModel.result(block: () -> T): LiveData<Result<T>> =
+    MutableLiveData<Result<T>>().also { live -> onIO { live.postValue(runCatching(block)) } }
