@@ -49,6 +49,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     init {
         dashboardMethods()
         accountMethods()
+        profileMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {

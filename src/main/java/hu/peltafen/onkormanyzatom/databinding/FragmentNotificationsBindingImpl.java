@@ -6,13 +6,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.R;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No variables: the views are found by their ids.
  */
 public class FragmentNotificationsBindingImpl extends FragmentNotificationsBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.empty, 1);
+        sViewsWithIds.put(R.id.list, 2);
+    }
+
     public FragmentNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (RecyclerView) bindings[2]
+            );
         setRootTag(root);
     }
 

@@ -2,15 +2,22 @@ package hu.peltafen.onkormanyzatom.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 /**
- * Binding of the fragment_system_settings layout, its root alone until its screen adds the views.
+ * Binding of the fragment_system_settings layout.
  */
 public abstract class FragmentSystemSettingsBinding extends ViewDataBinding {
 
-  protected FragmentSystemSettingsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final SwitchCompat premium;
+
+  protected FragmentSystemSettingsBinding(Object _bindingComponent, View _root, int
+      _localFieldCount, SwitchCompat premium) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.premium = premium;
   }
 }

@@ -6,13 +6,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.R;
+import androidx.appcompat.widget.SwitchCompat;
+
 /**
- * The layout is its root alone until its screen is written, so there is nothing to bind.
+ * No variables: the views are found by their ids.
  */
 public class FragmentSystemSettingsBindingImpl extends FragmentSystemSettingsBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.premium, 1);
+    }
+
     public FragmentSystemSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentSystemSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (SwitchCompat) bindings[1]
+            );
         setRootTag(root);
     }
 

@@ -47,4 +47,8 @@ object UserDBHelper {
             db.endTransaction()
         }
     }
+
+    fun clear() {
+        Database.getInstance().writableDatabase.delete("user", null, null)
+    }
 }

@@ -3,15 +3,19 @@ package hu.peltafen.onkormanyzatom.data.preferences
 import android.content.Context
 import androidx.core.content.edit
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.NotificationResult
 
 /**
- * The user's dashboard: pinned modules, how often each module was opened, the premium look.
+ * The user's dashboard: pinned modules, how often each module was opened, the premium look, the
+ * kinds of push message wanted.
  */
 object DashboardPreferences {
     private const val NAME = "dashboard"
     private const val PREMIUM = "premium"
     private const val PINNED_MODULES = "pinned_modules"
     private const val CLICK_COUNT = "click_count_"
+    private const val NOTIFICATIONS = "notifications"
 
     /**
      * Module ids of the pinned slots; -1 is an empty slot. The first two are the top tiles.
@@ -22,6 +26,18 @@ object DashboardPreferences {
 
     fun getIsPremiumEnabled(context: Context): Boolean? =
         prefs(context).run { if (contains(PREMIUM)) getBoolean(PREMIUM, false) else null }
+
+    fun setIsPremiumEnabled(context: Context, enabled: Boolean) = prefs(context).edit { putBoolean(PREMIUM, enabled) }
+
+    /**
+     * The kinds of push message the user last saved; all of them until then.
+     */
+    fun getNotifications(context: Context): NotificationResult =
+        prefs(context).getString(NOTIFICATIONS, null)?.let { Executor.gson.fromJson(it, NotificationResult::class.java) }
+            ?: NotificationResult(news = true, events = true, questionnaires = true, problems = true)
+
+    fun setNotifications(context: Context, settings: NotificationResult) =
+        prefs(context).edit { putString(NOTIFICATIONS, Executor.gson.toJson(settings)) }
 
     fun getPinnedModules(context: Context): List<MenuModule?> =
         (prefs(context).getString(PINNED_MODULES, null)?.split(",")?.map { it.toInt() } ?: DEFAULT_PINNED)

@@ -93,7 +93,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             t is FacebookLoginException && t.code == FacebookLoginException.CANCELED -> R.string.login_cancelled
             t is ApiException && t.statusCode == CommonStatusCodes.CANCELED -> R.string.login_cancelled
             t is FacebookLoginException && t.code == FacebookLoginException.MISSING_EMAIL -> R.string.login_missing_email
-            else -> R.string.login_oauth_error
+            else -> R.string.error_unknown
         }
     )
 

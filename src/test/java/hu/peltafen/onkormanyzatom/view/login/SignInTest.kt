@@ -11,11 +11,12 @@ import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.TestMunicipality.Companion.server
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
-import hu.peltafen.onkormanyzatom.databinding.FragmentRegistrationPage1Binding
 import hu.peltafen.onkormanyzatom.view.accept_statements.AcceptStatementsFragment
+import hu.peltafen.onkormanyzatom.view.base.BaseActivity
 import hu.peltafen.onkormanyzatom.view.dashboard.DashboardFragment
 import hu.peltafen.onkormanyzatom.view.forgot_password.ForgotPasswordFragment
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.notifications.NotificationsFragment
 import hu.peltafen.onkormanyzatom.view.registration.RegistrationPage1Fragment
 import hu.peltafen.onkormanyzatom.view.registration.RegistrationPage2Fragment
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
@@ -24,7 +25,6 @@ import hu.peltafen.onkormanyzatom.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,12 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Opens the sign-in screen the way the dashboard sends a signed-out user to it. */
-fun openSignIn(): StartActivity =
-    Robolectric.buildActivity(StartActivity::class.java, Intent().putExtra(StartActivity.SKIP_SPLASH, true)).setup().get()
-        .also { start -> waitUntil { start.currentFragment is LoginFragment } }
-
-/** Waits for a dialog, closes it and gives its message. */
+/** Waits for a dialog, leaves it (by the button, if given) and gives its message. */
 fun dialogMessage(button: Int? = null): String {
     waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -47,34 +42,41 @@ fun dialogMessage(button: Int? = null): String {
         .also { button?.let { dialog.getButton(it).performClick() } ?: dialog.dismiss() }
 }
 
-/** Follows the dashboard the sign-in screens opened as they finished. */
-fun Activity.dashboard(): MainActivity {
-    waitUntil { isFinishing }
-    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
-        .also { main -> waitUntil { main.currentFragment is DashboardFragment } }
+/** Waits for a screen of this class on top, and gives it. */
+inline fun <reified F> BaseActivity<*>.on(): F {
+    waitUntil { currentFragment is F }
+    return currentFragment as F
 }
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+    /** The sign-in screen, as the dashboard sends a signed-out user to it. */
+    private val start by lazy {
+        Robolectric.buildActivity(StartActivity::class.java, Intent().putExtra(StartActivity.SKIP_SPLASH, true)).setup().get()
+    }
 
     @After
     fun forgetTheAccounts() = listOf("facebook_account", "google_account", "messaging_token").forEach { System.clearProperty("onkormanyzatom.$it") }
 
-    private inline fun <reified F> StartActivity.on(): F {
-        waitUntil { currentFragment is F }
-        return currentFragment as F
-    }
+    private inline fun <reified F> on() = start.on<F>()
 
-    private fun StartActivity.logIn(email: String, password: String) = on<LoginFragment>().binding.run {
+    private fun logIn(email: String, password: String) = on<LoginFragment>().binding.run {
         this.email.setText(email)
         this.password.setText(password)
         login.performClick()
     }
 
-    /** The stand-in's log-in screen (Facebook's or Google's) answers. */
-    private fun StartActivity.answerSignIn(account: String?, setting: String) {
-        if (account == null) System.clearProperty("onkormanyzatom.$setting") else System.setProperty("onkormanyzatom.$setting", account)
-        shadowOf(this).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()) }
+    /** Follows the dashboard the sign-in screens opened as they finished. */
+    private fun dashboard(): MainActivity {
+        waitUntil { start.isFinishing }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            .also { main -> waitUntil { main.currentFragment is DashboardFragment } }
+    }
+
+    /** The stand-in's log-in screen (Facebook's or Google's) answers with this account. */
+    private fun answerSignIn(provider: String, account: String?) {
+        if (account == null) System.clearProperty("onkormanyzatom.${provider}_account") else System.setProperty("onkormanyzatom.${provider}_account", account)
+        shadowOf(start).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()) }
     }
 
     private fun users() = server.data.getAsJsonArray("users").map { it.asJsonObject }
@@ -82,69 +84,68 @@ class SignInTest {
     @Test
     fun logsInStoresTheUserAndRegistersThePushToken() {
         System.setProperty("onkormanyzatom.messaging_token", "push-anna")
-        val start = openSignIn()
-        start.logIn("anna@example.hu", "")
+        logIn("anna@example.hu", "")
         assertEquals(start.getString(R.string.login_empty_fields), dialogMessage())
-        start.logIn("anna@example.hu", "rossz")
+        logIn("anna@example.hu", "rossz")
         assertEquals(start.getString(R.string.login_error_invalid_creds), dialogMessage())
         assertFalse(UserDBHelper.hasUserData)
 
-        start.logIn("anna@example.hu", "titok123")
-        val main = start.dashboard()
+        logIn("anna@example.hu", "titok123")
+        val main = dashboard()
         val anna = users().first()
         assertEquals(anna["token"].asString, UserDBHelper.token)
         assertEquals("Kovács Anna", UserDBHelper.getUserData().name)
-        assertNotNull((main.currentFragment as DashboardFragment).getExtraIcon())
+        main.on<DashboardFragment>().openModule(MenuModule.NOTIFICATIONS)
+        main.on<NotificationsFragment>()
         waitUntil { anna["pushToken"]?.asString == "push-anna" }
     }
 
     @Test
     fun registersInTwoPagesThenLogsInAndMustAcceptTheStatements() {
-        val start = openSignIn()
-        start.on<LoginFragment>().binding.register.performClick()
-        fun FragmentRegistrationPage1Binding.fill(email: String) {
-            name.setText("Szabó Béla")
-            this.email.setText(email)
-            password.setText("jelszo1")
-            next.performClick()
+        on<LoginFragment>().binding.register.performClick()
+        fun register(email: String) {
+            on<RegistrationPage1Fragment>().binding.run {
+                name.setText("Szabó Béla")
+                this.email.setText(email)
+                password.setText("jelszo1")
+                next.performClick()
+            }
+            on<RegistrationPage2Fragment>().binding.run {
+                birthDate.setText("1985-01-02")
+                register.performClick()
+            }
         }
-        start.on<RegistrationPage1Fragment>().binding.fill("Anna@example.hu")
-        start.on<RegistrationPage2Fragment>().binding.register.performClick()
+        register("Anna@example.hu")
         assertEquals("Ezzel az e-mail-címmel már regisztráltak.", dialogMessage())
         start.onBackPressed()
-        start.on<RegistrationPage1Fragment>().binding.fill("bela@example.hu")
-        start.on<RegistrationPage2Fragment>().binding.run {
-            birthDate.setText("1985-01-02")
-            register.performClick()
-        }
+        register("bela@example.hu")
         assertEquals(start.getString(R.string.registration_done), dialogMessage())
         assertEquals("1985-01-02", users().last()["user"].asJsonObject["birthDate"].asString)
 
-        start.logIn("bela@example.hu", "jelszo1")
-        val accept = start.on<AcceptStatementsFragment>()
-        accept.binding.register.performClick()
+        logIn("bela@example.hu", "jelszo1")
+        val accept = on<AcceptStatementsFragment>().binding
+        accept.register.performClick()
         assertEquals(start.getString(R.string.accept_statements_required), dialogMessage())
-        val terms = accept.binding.acceptTv.text as Spanned
-        terms.getSpans(0, terms.length, ClickableSpan::class.java).first().onClick(accept.binding.acceptTv)
-        val statement = start.on<StatementDetailFragment>()
-        waitUntil { statement.binding.text.text.startsWith(start.getString(R.string.statement_detail_terms_title)) }
+        val links = accept.acceptTv.text as Spanned
+        links.getSpans(0, links.length, ClickableSpan::class.java).first().onClick(accept.acceptTv)
+        val terms = on<StatementDetailFragment>().binding.text
+        waitUntil { terms.text.startsWith(start.getString(R.string.statement_detail_terms_title)) }
         start.onBackPressed()
         assertFalse(UserDBHelper.hasUserData)
 
-        start.on<AcceptStatementsFragment>().binding.run {
+        on<AcceptStatementsFragment>().binding.run {
             acceptCb.performClick()
             register.performClick()
         }
-        start.dashboard()
+        dashboard()
         assertEquals("bela@example.hu", UserDBHelper.getUserData().email)
         assertTrue(server.data.getAsJsonObject("eula").has("bela@example.hu"))
     }
 
     @Test
     fun forgottenPasswordAsksTheServer() {
-        val start = openSignIn()
-        start.on<LoginFragment>().binding.forgotPassword.performClick()
-        fun send(email: String) = start.on<ForgotPasswordFragment>().binding.run {
+        on<LoginFragment>().binding.forgotPassword.performClick()
+        fun send(email: String) = on<ForgotPasswordFragment>().binding.run {
             this.email.setText(email)
             send.performClick()
         }
@@ -152,47 +153,44 @@ class SignInTest {
         assertEquals("Nincs felhasználó ezzel az e-mail-címmel.", dialogMessage())
         send("anna@example.hu")
         assertEquals(start.getString(R.string.forgot_password_sent), dialogMessage())
-        start.on<LoginFragment>()
+        on<LoginFragment>()
         assertEquals("anna@example.hu", server.data.getAsJsonArray("passwordResets")[0].asString)
     }
 
     @Test
     fun signsInWithFacebookAndGoogleOrTellsWhyNot() {
-        val start = openSignIn()
-        val login = start.on<LoginFragment>().binding
-        listOf(null to R.string.login_cancelled, "|fb-token-anna" to R.string.login_missing_email,
+        val login = on<LoginFragment>().binding
+        mapOf(null to R.string.login_cancelled, "|fb-token-anna" to R.string.login_missing_email,
             "anna@example.hu|hamis" to R.string.login_error_invalid_creds).forEach { (account, message) ->
             login.facebook.performClick()
-            start.answerSignIn(account, "facebook_account")
+            answerSignIn("facebook", account)
             assertEquals(start.getString(message), dialogMessage())
         }
         login.google.performClick()
-        start.answerSignIn(null, "google_account")
+        answerSignIn("google", null)
         assertEquals(start.getString(R.string.login_cancelled), dialogMessage())
 
         login.google.performClick()
-        start.answerSignIn("bela@example.hu|google-id-bela", "google_account")
-        start.on<AcceptStatementsFragment>()
+        answerSignIn("google", "bela@example.hu|google-id-bela")
+        on<AcceptStatementsFragment>()
         assertEquals("bela@example.hu", users().last()["email"].asString)
         start.onBackPressed()
 
-        start.on<LoginFragment>().binding.facebook.performClick()
-        start.answerSignIn("anna@example.hu|fb-token-anna", "facebook_account")
-        start.dashboard()
+        on<LoginFragment>().binding.facebook.performClick()
+        answerSignIn("facebook", "anna@example.hu|fb-token-anna")
+        dashboard()
         assertEquals("anna@example.hu", UserDBHelper.getUserData().email)
     }
 
     @Test
     fun withoutSignInAModuleThatNeedsItAsksForIt() {
-        val start = openSignIn()
-        start.on<LoginFragment>().binding.skip.performClick()
-        val main = start.dashboard()
+        on<LoginFragment>().binding.skip.performClick()
+        val main = dashboard()
         val dashboard = main.currentFragment as DashboardFragment
         assertNull(dashboard.getExtraIcon())
         dashboard.openModule(MenuModule.NOTIFICATIONS)
         dialogMessage(DialogInterface.BUTTON_POSITIVE)
         waitUntil { main.isFinishing }
-        val signIn = Robolectric.buildActivity(StartActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitUntil { signIn.currentFragment is LoginFragment }
+        Robolectric.buildActivity(StartActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().on<LoginFragment>()
     }
 }
