@@ -40,11 +40,6 @@ internal fun StandInServer.problemsMethods() {
     }
     method("sendProblem") { call -> addProblem(call, Base64.getMimeDecoder().decode(call.string("image"))) }
     method("sendProblem2") { call -> addProblem(call, call.parts["image"]) }
-    method("setUserMetaData") { call ->
-        val user = call.user().getAsJsonObject("user")
-        listOf("name", "birthDate", "gender", "phoneNumber").forEach { user.add(it, call.params[it]) }
-        true
-    }
     method("setAllowCallsState") { call ->
         val user = call.user().getAsJsonObject("user")
         if (user["phoneNumber"]?.takeUnless { it.isJsonNull }?.asString != call.string("phoneNumber")) {

@@ -64,6 +64,8 @@ class StandInServer(private val dir: File = File("stubs/server")) {
         informationMethods()
         newsMethods()
         problemsMethods()
+        accountMethods()
+        profileMethods()
     }
 
     fun method(name: String, handler: (Call) -> Any?) {
