@@ -6,12 +6,11 @@ import androidx.lifecycle.ViewModel
 import hu.peltafen.onkormanyzatom.data.service.ApiService
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.Rpc
-import hu.peltafen.onkormanyzatom.data.service.RpcException
 import hu.peltafen.onkormanyzatom.data.service.RpcResponse
+import hu.peltafen.onkormanyzatom.data.service.executeForResult
 import hu.peltafen.onkormanyzatom.data.service.migz
 import hu.peltafen.onkormanyzatom.data.service.toRpc
 import retrofit2.Call
-import retrofit2.HttpException
 
 /**
  * Sends these params (none for null) as the RPC method and gives its result; an HTTP failure throws
@@ -19,11 +18,7 @@ import retrofit2.HttpException
  */
 fun <R> Any?.execute(method: String, call: ApiService.(String, Rpc<*>) -> Call<out RpcResponse<R>?>): R? {
     val migz = migz(this)!!
-    val response = Executor.apiService.call(migz.migz, toRpc(method, migz.timeStamp)).execute()
-    val body = response.body()
-    if (!response.isSuccessful) throw HttpException(response)
-    if (body?.isSuccessful != true) throw RpcException(body)
-    return body.result
+    return Executor.apiService.call(migz.migz, toRpc(method, migz.timeStamp)).executeForResult()
 }
 
 /**

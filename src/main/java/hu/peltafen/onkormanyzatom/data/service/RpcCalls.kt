@@ -6,7 +6,7 @@ import retrofit2.HttpException
 /**
  * Runs the call and gives its result; an HTTP failure or the server's error is thrown.
  */
-fun <T> Call<RpcResponse<T>?>.executeForResult(): T? {
+fun <T> Call<out RpcResponse<T>?>.executeForResult(): T? {
     val response = execute()
     if (!response.isSuccessful) throw HttpException(response)
     val body = response.body()

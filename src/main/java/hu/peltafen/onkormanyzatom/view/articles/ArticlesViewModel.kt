@@ -9,17 +9,14 @@ import hu.peltafen.onkormanyzatom.data.model.plus
 import hu.peltafen.onkormanyzatom.data.service.ArticlesPaging
 import hu.peltafen.onkormanyzatom.data.service.EmptyRpc
 import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.executeForResult
 import hu.peltafen.onkormanyzatom.data.service.GetByIdParams
-import hu.peltafen.onkormanyzatom.data.service.RpcException
-import hu.peltafen.onkormanyzatom.data.service.RpcResponse
 import hu.peltafen.onkormanyzatom.data.service.emptyMigz
 import hu.peltafen.onkormanyzatom.data.service.migz
 import hu.peltafen.onkormanyzatom.data.service.toRpc
 import hu.peltafen.onkormanyzatom.util.onIO
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
-import retrofit2.HttpException
-import retrofit2.Response
 
 /**
  * The news, newest first, loaded a page at a time and narrowed to the chosen category; shared by
@@ -68,15 +65,15 @@ class ArticlesViewModel : ViewModel() {
             loading = true
             job = onIO {
                 val page = runCatching {
-                    Executor.apiService.getAllArticles(migz.migzHash, paging.toRpc("getAllArticles", migz.timeStamp)).execute().result().orEmpty()
+                    Executor.apiService.getAllArticles(migz.migzHash, paging.toRpc("getAllArticles", migz.timeStamp)).executeForResult().orEmpty()
                 }
                 ensureActive()
-                loading = false
                 page.onSuccess {
                     // A page shorter than the limit is the last one.
                     hasMoreItems = it.size >= paging.limit
                     mutableArticles.postValue(ResultInfo.success(loaded + it))
                 }.onFailure { mutableArticles.postValue(mutableArticles.value + it) }
+                loading = false
             }
         }
     }
@@ -86,7 +83,7 @@ class ArticlesViewModel : ViewModel() {
         params.migz()?.let { migz ->
             onIO {
                 result.postValue(runCatching {
-                    requireNotNull(Executor.apiService.getArticleById(migz.migzHash, params.toRpc("getArticleById", migz.timeStamp)).execute().result())
+                    requireNotNull(Executor.apiService.getArticleById(migz.migzHash, params.toRpc("getArticleById", migz.timeStamp)).executeForResult())
                 })
             }
         }
@@ -96,15 +93,9 @@ class ArticlesViewModel : ViewModel() {
         emptyMigz?.let { migz ->
             onIO {
                 result.postValue(runCatching {
-                    Executor.apiService.getArticleCategories(migz.migzHash, EmptyRpc("getArticleCategories", migz.timeStamp)).execute().result().orEmpty()
+                    Executor.apiService.getArticleCategories(migz.migzHash, EmptyRpc("getArticleCategories", migz.timeStamp)).executeForResult().orEmpty()
                 })
             }
         }
-    }
-
-    private fun <T> Response<RpcResponse<T>?>.result(): T? = when {
-        !isSuccessful -> throw HttpException(this)
-        body()?.isSuccessful != true -> throw RpcException(body())
-        else -> body()?.result
     }
 }

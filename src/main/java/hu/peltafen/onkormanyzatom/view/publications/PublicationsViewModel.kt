@@ -48,12 +48,14 @@ class PublicationsViewModel : ViewModel() {
                         response.body()?.isSuccessful != true -> throw RpcException(response.body())
                         else -> response.body()?.result ?: emptyList()
                     }
-                }.also { loading = false }.onSuccess {
+                }.onSuccess {
                     hasMoreItems = it.size >= paging.limit
                     mutablePublications.postValue(ResultInfo(loaded + it))
                 }.onFailure {
                     mutablePublications.postValue(mutablePublications.value + it)
                 }
+                // Cleared last, so a scroll meanwhile can't ask for a page the list already has.
+                loading = false
             }
         }
     }
