@@ -589,17 +589,12 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
         // destroyed.
         if (!isFinishing && !supportFragmentManager.isDestroyed) {
             if (supportFragmentManager.backStackEntryCount > 0) {
-                // The pop is deferred until the activity is resumed, so it never runs after the
-                // fragment state has been saved, where a back stack change would throw. Whether
-                // any entries remain is checked again inside, because the stack may change before
-                // the block runs.
-                lifecycleScope.launchWhenResumed {
-                    if (!isFinishing && supportFragmentManager.backStackEntryCount > 0) {
-                        // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, leaving only
-                        // fragments that were added without the back stack, such as the dashboard.
-                        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                    }
-                }
+                // The pop is queued at once, ahead of the caller's next transaction, so a screen
+                // pushed right after it stays on top. Callers run while resumed (handleIntent
+                // waits for it), never after the fragment state has been saved.
+                // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, leaving only
+                // fragments that were added without the back stack, such as the dashboard.
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }

@@ -1,11 +1,14 @@
 package hu.peltafen.onkormanyzatom.view.main
 
 import android.content.Intent
+import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.TestMunicipality
 import hu.peltafen.onkormanyzatom.data.database.MunicipalityDBHelper
+import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.launchApp
+import hu.peltafen.onkormanyzatom.view.articles.ArticlesFragment
 import hu.peltafen.onkormanyzatom.view.dashboard.DashboardFragment
 import hu.peltafen.onkormanyzatom.view.lunch_deposit.LunchDepositFragment
 import hu.peltafen.onkormanyzatom.waitUntil
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -54,5 +58,21 @@ class MainActivityTest {
             waitUntil { main.currentFragment is DashboardFragment }
             assertTrue(main.supportFragmentManager.backStackEntryCount == 0)
         }
+    }
+
+    @Test
+    fun aNotificationOverAnotherScreenOpensItsTargetOnAnEmptiedStack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitUntil { main.currentFragment is DashboardFragment }
+        (main.currentFragment as DashboardFragment).openModule(hu.peltafen.onkormanyzatom.data.model.MenuModule.LUNCH_DEPOSIT)
+        waitUntil { main.currentFragment is LunchDepositFragment }
+
+        controller.newIntent(Intent().putExtra("type", "News").putExtra("id", "3"))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(3L, shadowOf(main).nextStartedActivity.getParcelableExtra<Article>("article")!!.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.currentFragment is ArticlesFragment)
+        assertEquals(1, main.supportFragmentManager.backStackEntryCount)
     }
 }
