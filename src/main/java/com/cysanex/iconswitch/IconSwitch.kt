@@ -97,7 +97,7 @@ class IconSwitch : View, Checkable {
     }
 
     /**
-     * Throws if read before assignment. The one-argument constructor never assigns thumb or track.
+     * Throws if read before assignment.
      */
     var thumb: Drawable
         get() = thumbBase ?: throw UninitializedPropertyAccessException("lateinit property thumb has not been initialized")
@@ -130,7 +130,9 @@ class IconSwitch : View, Checkable {
             }
         }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initValues(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initValues(context, attrs)
@@ -145,7 +147,7 @@ class IconSwitch : View, Checkable {
         initValues(context, attrs, defStyle, defStyleRes)
     }
 
-    private fun initValues(context: Context, attrs: AttributeSet, defStyle: Int = 0, defStyleRes: Int = 0) {
+    private fun initValues(context: Context, attrs: AttributeSet?, defStyle: Int = 0, defStyleRes: Int = 0) {
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.IconSwitch, defStyle, defStyleRes)
         checked = a.getBoolean(R.styleable.IconSwitch_is_checked, false)
         if(checked) {

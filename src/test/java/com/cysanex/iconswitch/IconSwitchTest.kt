@@ -29,4 +29,14 @@ class IconSwitchTest {
         view.isChecked = true
         assertEquals(listOf(false, true), calls)
     }
+
+    @Test
+    fun aSwitchMadeFromCodeLaysOutAndToggles() {
+        val view = IconSwitch(RuntimeEnvironment.getApplication())
+        view.measure(0, 0)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        assertEquals(view.width / 2, view.thumb.bounds.right)
+        view.toggle()
+        assertTrue(view.isChecked)
+    }
 }

@@ -77,6 +77,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
      * pauses so both players stay in step.
      */
     private val youtubeFullScreenContract = registerForActivityResult(VideoStateContract()) { state ->
+        if (state == null) return@registerForActivityResult
         binding.youtubePlayer.getYouTubePlayerWhenReady { youtubePlayer ->
             youtubePlayer.seekTo(state.currentPosition.toFloat())
             if (state.isPlaying) {

@@ -7,17 +7,18 @@ import hu.peltafen.onkormanyzatom.data.model.youtube.VideoState
 
 /**
  * Plays a video full screen from the given state and gives back the state it was left in; the
- * state it started from when none comes back.
+ * state it started from when none comes back, or none when this contract did not launch it (the
+ * screen was recreated meanwhile).
  */
-class VideoStateContract : ActivityResultContract<VideoState, VideoState>() {
+class VideoStateContract : ActivityResultContract<VideoState, VideoState?>() {
 
-    private lateinit var input: VideoState
+    private var input: VideoState? = null
 
     override fun createIntent(context: Context, input: VideoState): Intent {
         this.input = input
         return Intent(context, YoutubeFullscreenActivity::class.java).putExtra("video_state", input)
     }
 
-    override fun parseResult(resultCode: Int, intent: Intent?): VideoState =
+    override fun parseResult(resultCode: Int, intent: Intent?): VideoState? =
         intent?.getParcelableExtra("video_state") ?: input
 }

@@ -7,12 +7,18 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import hu.peltafen.onkormanyzatom.R
@@ -150,6 +156,9 @@ class AdventureTest {
         val points = (detail.currentFragment as AdventurePointsFragment).binding
         fun name(position: Int) = points.recyclerView.row(position).findViewById<TextView>(R.id.point_name).text
         assertEquals(listOf("Kossuth Lajos tér", "Csili park", "Gubacsi-híd"), (0..2).map { name(it).toString() })
+        // The switch is as large as its two buttons, at the bottom of the page.
+        assertEquals(points.switchList.height, points.switchContainer.height)
+        assertEquals(points.root.height, points.switchContainer.bottom + (points.switchContainer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
         points.switchMap.performClick()
         assertEquals(1, points.viewSwitcher.displayedChild)
         // Marker title (null for a cluster) to the drawable its icon was drawn from.
@@ -158,8 +167,20 @@ class AdventureTest {
                 shadowOf((marker.drawable as BitmapDrawable).bitmap).description.substringAfterLast("drawable/")
         }
         assertEquals(mapOf(null to "gradient_inactive_circle", "Gubacsi-híd" to "ic_marker_inactive"), markers())
+        // The dashed path joins the points; the bundled GPX track is drawn solid beside it.
+        var lines: List<PolylineOptions> = emptyList()
+        points.map.getMapAsync(object : OnMapReadyCallback {
+            override fun onMapReady(map: GoogleMap?) {
+                lines = (GoogleMap::class.java.getDeclaredField("polylines").apply { isAccessible = true }.get(map) as List<*>).map { (it as Polyline).options }
+            }
+        })
+        waitUntil { lines.isNotEmpty() }
+        assertEquals(listOf(true, false), lines.map { it.pattern != null })
+        assertEquals(listOf(LatLng(47.4326, 19.1112), LatLng(47.4352, 19.1141), LatLng(47.4345, 19.095)), lines[1].points)
 
+        // The info window stays open after the camera settles on the tapped marker.
         points.map.children.first { it.contentDescription == "Gubacsi-híd" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         points.map.children.last().performClick()
         val (request, point) = detail.follow(PointDetailActivity::class.java)
         assertEquals(13L, point.intent.getLongExtra("adventure_point", 0))

@@ -129,6 +129,8 @@ class ArticleDetailActivityTest {
         val state = VideoState("UbGUK_e_5QA", false, 12)
         val contract = VideoStateContract().apply { createIntent(RuntimeEnvironment.getApplication(), state) }
         assertEquals(state, contract.parseResult(Activity.RESULT_CANCELED, null))
+        // A contract made anew with the recreated screen knows no state.
+        assertNull(VideoStateContract().parseResult(Activity.RESULT_CANCELED, null))
     }
 
     @Test

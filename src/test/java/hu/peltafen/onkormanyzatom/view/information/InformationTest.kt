@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.view.information
 
 import android.text.Spanned
 import android.text.style.URLSpan
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class InformationTest {
@@ -30,6 +32,16 @@ class InformationTest {
         val position = titles().indexOf(title)
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun TextView.tapLink(url: String) {
+        val text = text as Spanned
+        val span = text.getSpans(0, text.length, URLSpan::class.java).first { it.url == url }
+        val offset = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2
+        val line = layout.getLineForOffset(offset)
+        val x = layout.getPrimaryHorizontal(offset) + totalPaddingLeft
+        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + totalPaddingTop
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
     }
 
     private fun openInformation(): Pair<MainActivity, InformationFragment> {
@@ -59,7 +71,9 @@ class InformationTest {
         waitUntil { information.binding.list.titles().size == 3 }
     }
 
+    /** Native graphics lay the text out for real, so a tap lands on its link. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aGroupOpensItsSubListWithItsTitleAndAnItemItsDetail() {
         val (main, information) = openInformation()
         information.binding.list.click("Ügyintézés")
@@ -84,5 +98,11 @@ class InformationTest {
         assert(detail.binding.content.text.startsWith("Fő tér 1.\nTelefon: +36 26 555 0100"))
         val links = (detail.binding.content.text as Spanned).let { it.getSpans(0, it.length, URLSpan::class.java) }.map { it.url }
         assertEquals(listOf("tel:+36265550100", "mailto:hivatal@onkormanyzat.example", "https://onkormanyzat.example/hivatal"), links)
+
+        // Each tap opens the link tapped.
+        listOf("tel:+36265550100", "https://onkormanyzat.example/hivatal").forEach { url ->
+            detail.binding.content.tapLink(url)
+            assertEquals(url, shadowOf(detail).nextStartedActivity?.dataString)
+        }
     }
 }

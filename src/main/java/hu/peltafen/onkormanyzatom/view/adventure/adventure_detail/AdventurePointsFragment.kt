@@ -20,6 +20,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.Dash
 import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -230,9 +231,10 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(),
                 latLngBuilder.build().center, 14f
             )
         )
-        // Both steps need the map field set just above.
+        // These steps need the map field set just above.
         setupCluster()
         drawPath()
+        drawGpx()
     }
 
     private fun drawGpx() {
@@ -248,6 +250,13 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(),
     }
 
     private fun onGpxParsed(gpx: Gpx) {
+        gpx.tracks.forEach { track ->
+            map.addPolyline(PolylineOptions().apply {
+                color(ContextCompat.getColor(requireContext(), R.color.adventure_points_poly_color))
+                width(15f)
+                track.trackSegments.forEach { segment -> segment.trackPoints.forEach { add(LatLng(it.latitude, it.longitude)) } }
+            })
+        }
     }
 
     private fun drawPath() {
