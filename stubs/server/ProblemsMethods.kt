@@ -40,6 +40,12 @@ internal fun StandInServer.problemsMethods() {
     }
     method("sendProblem") { call -> addProblem(call, Base64.getMimeDecoder().decode(call.string("image"))) }
     method("sendProblem2") { call -> addProblem(call, call.parts["image"]) }
+    // The host's geocoding stand-in (stubs/geocoder) asks here: the nearest known address, none when none is known.
+    get("/geocode") { query ->
+        val lat = query.getValue("latitude").toDouble()
+        val lng = query.getValue("longitude").toDouble()
+        listOfNotNull(data.getAsJsonArray("addresses").map { it.asJsonObject }.minByOrNull { distance(lat, lng, it) })
+    }
     method("setAllowCallsState") { call ->
         val user = call.user().getAsJsonObject("user")
         if (user["phoneNumber"]?.takeUnless { it.isJsonNull }?.asString != call.string("phoneNumber")) {
@@ -67,7 +73,7 @@ private fun JsonObject.forUser(userId: Long) = deepCopy().apply {
     addProperty("connected", this@forUser.isOf(userId))
 }
 
-/** Metres between the place and the report, along the earth's surface. */
+/** Metres between the place and the report (or address), along the earth's surface. */
 private fun distance(lat: Double, lng: Double, problem: JsonObject): Double {
     val la1 = Math.toRadians(lat)
     val la2 = Math.toRadians(problem["latitude"].asDouble)

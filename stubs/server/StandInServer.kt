@@ -28,7 +28,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     class Call(val params: JsonObject, val token: String?, val data: JsonObject, val parts: Map<String, ByteArray>) {
         /** The signed-in caller's entry of data.users, or -32002 when the token names nobody. */
         fun user(): JsonObject = data.getAsJsonArray("users").map { it.asJsonObject }
-            .firstOrNull { token != null && it["token"]?.asString == token } ?: throw RpcError(-32002, "Nincs bejelentkezve")
+            .firstOrNull { token != null && it["token"]?.takeUnless { it.isJsonNull }?.asString == token } ?: throw RpcError(-32002, "Nincs bejelentkezve")
 
         fun long(name: String): Long = params[name]?.asLong ?: throw RpcError(-32602, "Hiányzó paraméter: $name")
         fun string(name: String): String = params[name]?.takeUnless { it.isJsonNull }?.asString ?: throw RpcError(-32602, "Hiányzó paraméter: $name")

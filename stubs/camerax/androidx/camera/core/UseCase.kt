@@ -10,7 +10,7 @@ internal object Lens {
 
     @JvmStatic
     @JvmName("frame")
-    fun frame(): Bitmap? = file()?.let { BitmapFactory.decodeFile(it.path) }
+    fun frame(): Bitmap? = file()?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 }
 
 abstract class UseCase {

@@ -102,6 +102,7 @@ class SignInTest {
 
     @Test
     fun registersInTwoPagesThenLogsInAndMustAcceptTheStatements() {
+        System.setProperty("onkormanyzatom.messaging_token", "push-bela")
         on<LoginFragment>().binding.register.performClick()
         fun register(email: String) {
             on<RegistrationPage1Fragment>().binding.run {
@@ -140,6 +141,8 @@ class SignInTest {
         dashboard()
         assertEquals("bela@example.hu", UserDBHelper.getUserData().email)
         assertTrue(server.data.getAsJsonObject("eula").has("bela@example.hu"))
+        // A signed-in call of the new user, listed after one without a token.
+        waitUntil { users().last()["pushToken"]?.asString == "push-bela" }
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.location.Address
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +13,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.TestMunicipality
@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ProblemsTest {
@@ -113,6 +112,8 @@ class ProblemsTest {
         val photo = File("stubs/server/files/problems/waste.png")
         System.setProperty("onkormanyzatom.camera_image", photo.absolutePath)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val addresses = server.data["addresses"]
+        server.data.add("addresses", JsonArray())
         val add = Robolectric.buildActivity(AddProblemActivity::class.java, request).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -130,10 +131,7 @@ class ProblemsTest {
         assertTrue(add.currentFragment is MarkProblemLocationFragment)
         ShadowDialog.getLatestDialog().dismiss()
 
-        shadowOf(add.geocoder).setFromLocation(listOf(Address(Locale("hu")).apply {
-            setAddressLine(0, "Patak utca 2., Pilisvörösvár")
-            locality = "Pilisvörösvár"
-        }))
+        server.data.add("addresses", addresses)
         mark.binding.map.getMapAsync(object : OnMapReadyCallback {
             override fun onMapReady(map: GoogleMap?) = map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(47.6178, 18.9080), 17f))
         })

@@ -2,6 +2,7 @@
 package com.google.maps.android.clustering.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -13,8 +14,8 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.ui.IconGenerator
 
 open class DefaultClusterRenderer<T : ClusterItem>(private val context: Context, private val map: GoogleMap, clusterManager: ClusterManager<T>) {
-    private val clusterMarkers = mutableMapOf<Marker, Cluster<T>>()
-    private val itemMarkers = mutableMapOf<Marker, T>()
+    private var clusterMarkers = mutableMapOf<Marker, Cluster<T>>()
+    private var itemMarkers = mutableMapOf<Marker, T>()
 
     protected open fun shouldRenderAsCluster(cluster: Cluster<T>) = cluster.size >= 4
 
@@ -26,17 +27,27 @@ open class DefaultClusterRenderer<T : ClusterItem>(private val context: Context,
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(IconGenerator(context).makeIcon(cluster.size.toString())))
     }
 
+    /** A marker that shows just as before stays (with its open info window); only those that went away go. */
     internal fun onClustersChanged(clusters: List<Cluster<T>>) {
-        (clusterMarkers.keys + itemMarkers.keys).forEach { it.remove() }
-        clusterMarkers.clear()
-        itemMarkers.clear()
+        val old = (clusterMarkers.keys + itemMarkers.keys).toMutableList()
+        val newClusters = mutableMapOf<Marker, Cluster<T>>()
+        val newItems = mutableMapOf<Marker, T>()
         clusters.forEach { cluster ->
-            if (shouldRenderAsCluster(cluster)) clusterMarkers[add(cluster.position) { onBeforeClusterRendered(cluster, it) }] = cluster
-            else cluster.items.forEach { item -> itemMarkers[add(item.getPosition()) { onBeforeClusterItemRendered(item, it) }] = item }
+            if (shouldRenderAsCluster(cluster)) newClusters[marker(old, cluster.position) { onBeforeClusterRendered(cluster, it) }] = cluster
+            else cluster.items.forEach { item -> newItems[marker(old, item.getPosition()) { onBeforeClusterItemRendered(item, it) }] = item }
         }
+        old.forEach { it.remove() }
+        clusterMarkers = newClusters
+        itemMarkers = newItems
     }
 
-    private fun add(position: LatLng, prepare: (MarkerOptions) -> Unit) = map.addMarker(MarkerOptions().position(position).also(prepare))
+    private fun marker(old: MutableList<Marker>, position: LatLng, prepare: (MarkerOptions) -> Unit): Marker {
+        val options = MarkerOptions().position(position).also(prepare)
+        return old.firstOrNull { it.position == options.position && it.title == options.title && it.icon?.bitmap.looksLike(options.icon?.bitmap) }
+            ?.also { old.remove(it) } ?: map.addMarker(options)
+    }
+
+    private fun Bitmap?.looksLike(other: Bitmap?) = this === other || (this != null && other != null && sameAs(other))
 
     internal fun clusterOf(marker: Marker) = clusterMarkers[marker]
 
