@@ -27,24 +27,25 @@ open class DefaultClusterRenderer<T : ClusterItem>(private val context: Context,
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(IconGenerator(context).makeIcon(cluster.size.toString())))
     }
 
-    /** A marker that shows just as before stays (with its open info window); only those that went away go. */
+    /** A marker that shows the same items just as before stays (with its open info window); only those that went away go. */
     internal fun onClustersChanged(clusters: List<Cluster<T>>) {
-        val old = (clusterMarkers.keys + itemMarkers.keys).toMutableList()
+        val old: MutableMap<Marker, Any> = (clusterMarkers.mapValues { it.value.items.toSet() } + itemMarkers).toMutableMap()
         val newClusters = mutableMapOf<Marker, Cluster<T>>()
         val newItems = mutableMapOf<Marker, T>()
         clusters.forEach { cluster ->
-            if (shouldRenderAsCluster(cluster)) newClusters[marker(old, cluster.position) { onBeforeClusterRendered(cluster, it) }] = cluster
-            else cluster.items.forEach { item -> newItems[marker(old, item.getPosition()) { onBeforeClusterItemRendered(item, it) }] = item }
+            if (shouldRenderAsCluster(cluster)) newClusters[marker(old, cluster.items.toSet(), cluster.position) { onBeforeClusterRendered(cluster, it) }] = cluster
+            else cluster.items.forEach { item -> newItems[marker(old, item, item.getPosition()) { onBeforeClusterItemRendered(item, it) }] = item }
         }
-        old.forEach { it.remove() }
+        old.keys.forEach { it.remove() }
         clusterMarkers = newClusters
         itemMarkers = newItems
     }
 
-    private fun marker(old: MutableList<Marker>, position: LatLng, prepare: (MarkerOptions) -> Unit): Marker {
+    private fun marker(old: MutableMap<Marker, Any>, shown: Any, position: LatLng, prepare: (MarkerOptions) -> Unit): Marker {
         val options = MarkerOptions().position(position).also(prepare)
-        return old.firstOrNull { it.position == options.position && it.title == options.title && it.icon?.bitmap.looksLike(options.icon?.bitmap) }
-            ?.also { old.remove(it) } ?: map.addMarker(options)
+        return old.entries.firstOrNull { (marker, was) ->
+            was == shown && marker.position == options.position && marker.title == options.title && marker.icon?.bitmap.looksLike(options.icon?.bitmap)
+        }?.key?.also { old.remove(it) } ?: map.addMarker(options)
     }
 
     private fun Bitmap?.looksLike(other: Bitmap?) = this === other || (this != null && other != null && sameAs(other))
