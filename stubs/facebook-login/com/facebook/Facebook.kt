@@ -50,7 +50,7 @@ class GraphRequest private constructor(private val callback: GraphJSONObjectCall
     }
 
     fun interface GraphJSONObjectCallback {
-        fun onCompleted(obj: JSONObject, response: GraphResponse)
+        fun onCompleted(obj: JSONObject?, response: GraphResponse)
     }
 
     companion object {

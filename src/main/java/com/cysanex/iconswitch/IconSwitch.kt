@@ -216,8 +216,8 @@ class IconSwitch : View, Checkable {
     private fun setTouchablesBounds() {
         // The thumb covers the half that matches the checked state. The track is inset by
         // trackPadding on every side, for example 200x80 with padding 4 gives 4,4,196,76.
-        thumb.bounds.set(if (checked) width / 2 else 0, 0, if (checked) width else width / 2, height)
-        track.bounds.set(trackPadding, trackPadding, width - trackPadding,height - trackPadding)
+        thumb.setBounds(if (checked) width / 2 else 0, 0, if (checked) width else width / 2, height)
+        track.setBounds(trackPadding, trackPadding, width - trackPadding,height - trackPadding)
     }
 
     private fun setDrawableBounds() {
@@ -225,16 +225,14 @@ class IconSwitch : View, Checkable {
         // Icons are squares of side height/2, centred at one quarter and three quarters of the
         // width. For example 200x80 gives a start icon of 30..70 by 20..60 and an end icon of
         // 130..170.
-        startDrawable?.bounds?.set(width / 4 - d/2, height /4, width / 4 + d/2, height / 4 + d)
-        endDrawable?.bounds?.set(width /4 *3 - d/2, height /4, width / 4 *3 + d/2, height/4 + d)
+        startDrawable?.setBounds(width / 4 - d/2, height /4, width / 4 + d/2, height / 4 + d)
+        endDrawable?.setBounds(width /4 *3 - d/2, height /4, width / 4 *3 + d/2, height/4 + d)
 
     }
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         canvas?.let {
-            it.drawRect(Rect(0,0,width,height),p)
-
             // Draw order is track, icons, thumb, then the fading overlay on top.
             track.draw(it)
 
@@ -242,9 +240,9 @@ class IconSwitch : View, Checkable {
             startDrawable?.draw(it)
             endDrawable?.draw(it)
 
-            // The left edge travels from 0 to width - height. With width 200, height 80 and offset
-            // 0.5 it is 60.
-            val offset = ((width - height) * currentOffset).toInt()
+            // The left edge travels from 0 to width minus the thumb's width. With width 200, a thumb
+            // of 100 and offset 0.5 it is 50.
+            val offset = ((width - thumb.bounds.width()) * currentOffset).toInt()
 
             var tmp = thumb.copyBounds()
             tmp.offsetTo(offset,0)
@@ -307,6 +305,13 @@ class IconSwitch : View, Checkable {
                 downStarted = null
                 return true
             }
+            MotionEvent.ACTION_CANCEL -> {
+                // A parent took the drag: the thumb goes back to the side of the current state.
+                downStarted = null
+                currentOffset = if (checked) 1f else 0f
+                invalidate()
+                return true
+            }
             MotionEvent.ACTION_MOVE -> {
                 if(downStarted!=null) {
                     val max = width
@@ -341,9 +346,9 @@ class IconSwitch : View, Checkable {
 
             override fun onAnimationRepeat(animator: Animator) {}
         })
-        // Shorter the closer the thumb already is to an end. Offset 0.5 gives 150 ms, offset 0.9
-        // gives 30 ms, and offset 1 gives 0 ms.
-        va.duration = (150 - (150 * offsetToEnd)).toLong()
+        // Shorter the closer the thumb already is to the end it goes to. From 0.5 it takes 150 ms,
+        // from 0.9 to 1 it takes 30 ms, and across from one end to the other 300 ms.
+        va.duration = (300 * abs((if (nextState) 1f else 0f) - currentOffset)).toLong()
         va.addUpdateListener { valueAnimator ->
             currentOffset = valueAnimator.animatedValue as Float
             invalidate()

@@ -1,5 +1,10 @@
 package com.cysanex.iconswitch
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import android.widget.CompoundButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,5 +43,33 @@ class IconSwitchTest {
         assertEquals(view.width / 2, view.thumb.bounds.right)
         view.toggle()
         assertTrue(view.isChecked)
+    }
+
+    @Test
+    fun theThumbStaysInsideAndACancelledDragGoesBack() {
+        val view = IconSwitch(RuntimeEnvironment.getApplication())
+        val drawn = mutableListOf<Rect>()
+        view.thumb = object : ColorDrawable() {
+            override fun draw(canvas: Canvas) {
+                drawn += Rect(bounds)
+            }
+        }
+        view.layout(0, 0, 200, 40)
+        fun thumb(): Rect {
+            view.draw(Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)))
+            return drawn.last()
+        }
+        fun touch(action: Int, x: Float) = view.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0))
+
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        touch(MotionEvent.ACTION_MOVE, 100f)
+        assertEquals(50, thumb().left)
+        touch(MotionEvent.ACTION_CANCEL, 100f)
+        touch(MotionEvent.ACTION_MOVE, 150f)
+        assertEquals(Rect(0, 0, 100, 40), thumb())
+        assertFalse(view.isChecked)
+
+        view.isChecked = true
+        assertEquals(Rect(100, 0, 200, 40), thumb())
     }
 }

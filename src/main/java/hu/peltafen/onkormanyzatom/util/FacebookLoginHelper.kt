@@ -46,8 +46,10 @@ class FacebookLoginHelper(val fragment: Fragment) :
 
     // private methods
     private fun executeFacebookRequest(loginResult: LoginResult) {
+        // A failed request gives no JSON, and the login fails as a login error.
         GraphRequest.newMeRequest(loginResult.accessToken) { json, _ ->
-            facebookCallBackSuccess(json, loginResult)
+            json?.let { facebookCallBackSuccess(it, loginResult) }
+                ?: onError(FacebookException("profile request failed"))
         }.apply {
             // Only id and email are requested; the result needs just the email.
             parameters = bundleOf("fields" to "id, email")

@@ -52,7 +52,7 @@ fun View.cropPartBg(target: View): Bitmap? {
     val sourceRect = getGlobalVisibleRect()
     val targetRect = target.getGlobalVisibleRect()
     // This puts the target rect in source coordinates. Cropping is done only when the target
-    // starts inside the source and has a non-zero size.
+    // starts inside the source and has a non-zero size; a part past the background's edge is cut.
     targetRect.offset(-sourceRect.left, -sourceRect.top)
     return if (targetRect.left >= 0 && targetRect.top >= 0 && targetRect.width() > 0 && targetRect.height() > 0) {
         background?.let { bgDrawable ->
@@ -60,7 +60,8 @@ fun View.cropPartBg(target: View): Bitmap? {
                 // The background is rendered at its own bounds, so target offsets index this
                 // bitmap's pixels.
                 bgDrawable.toBitmap(width = bgDrawable.bounds.width(), height = bgDrawable.bounds.height())
-                    .let { bitmap ->
+                    .takeIf { targetRect.intersect(0, 0, it.width, it.height) }
+                    ?.let { bitmap ->
                         Bitmap.createBitmap(bitmap,
                             targetRect.left, targetRect.top,
                             targetRect.width(), targetRect.height())

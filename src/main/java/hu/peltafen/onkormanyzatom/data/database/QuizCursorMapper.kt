@@ -21,8 +21,8 @@ internal class QuizCursorMapper(private val db: SQLiteDatabase) :
             db.query(
                 "adventure_point_answers",
                 null,
-                "question_id=? AND answered=?",
-                arrayOf(id.toString(), "0")
+                "question_id=?",
+                arrayOf(id.toString())
             ).useAsList(
                 answerReader(id)
             )

@@ -59,6 +59,8 @@ data class Article(
             return other is Category && id == other.id
         }
 
+        override fun hashCode(): Int = id.hashCode()
+
         /**
          * Reference identity, not equals: a category with id -1 equals ALL yet reports false here,
          * as does a parcelled copy of ALL.
@@ -111,11 +113,14 @@ data class Article(
     }
 
     /**
-     * Two articles with the same id are equal even when every other field differs.
+     * Two articles with the same id are equal, with the same hash, even when every other field
+     * differs.
      */
     override fun equals(other: Any?): Boolean {
         return other is Article && id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 
     override fun describeContents(): Int {
         return 0

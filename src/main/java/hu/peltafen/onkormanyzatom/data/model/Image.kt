@@ -37,5 +37,7 @@ data class Image(
         return other is Image && id == other.id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
 
 }

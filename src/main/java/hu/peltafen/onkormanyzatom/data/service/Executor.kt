@@ -15,6 +15,9 @@ object Executor {
      */
     const val BASE_URL_PROPERTY = "onkormanyzatom.base_url"
 
+    val baseUrl: String
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: BuildConfig.base_url
+
     const val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
     val gson = GsonBuilder().setDateFormat(DATE_FORMAT).create()
@@ -31,7 +34,7 @@ object Executor {
             .addInterceptor(CrashlyticsInterceptor())
             .build()
         apiService = Retrofit.Builder()
-            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BuildConfig.base_url)
+            .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.service
 
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -8,10 +9,11 @@ class TokenInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val url = original.url.toString()
-        // The token is attached only when the URL contains one of these names (any case); other
-        // hosts never receive it.
-        if (!url.contains("pilisvorosvar", true) &&
+        val url = original.url.host
+        // The token is attached only for the app's own server or a host whose name contains one of
+        // these names (any case); other hosts never receive it.
+        if (url != Executor.baseUrl.toHttpUrl().host &&
+            !url.contains("pilisvorosvar", true) &&
             !url.contains("onkormanyzatom", true) &&
             !url.contains("onkormdev", true) &&
             !url.contains("atmeneti", true) &&

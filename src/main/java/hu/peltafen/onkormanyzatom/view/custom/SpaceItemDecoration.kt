@@ -102,9 +102,9 @@ class SpaceItemDecoration(
                 // edges go top/bottom.
                 outRect.set(
                     if (isFirstLine) firstSpace else space / 2,
-                    if (spanIndex != spanCount - 1) space / 2 else 0,
+                    if (spanIndex != 0) space / 2 else 0,
                     if (isLastLine) lastSpace else space / 2,
-                    if (spanIndex != 0) space / 2 else 0
+                    if (spanIndex != spanCount - 1) space / 2 else 0
                 )
             }
         }
@@ -121,8 +121,8 @@ class SpaceItemDecoration(
         val spanCount = manager.spanCount
 
         val isFirstLine = itemPosition < spanCount
-        // With 10 items and 2 spans, positions 7 to 9 get lastSpace.
-        val isLastLine = itemPosition >= (manager.itemCount - 1) - spanCount
+        // With 10 items and 2 spans, positions 8 and 9 get lastSpace.
+        val isLastLine = itemPosition >= manager.itemCount - spanCount
         val spanIndex = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
 
         when (manager.orientation) {
@@ -137,9 +137,9 @@ class SpaceItemDecoration(
             RecyclerView.HORIZONTAL -> {
                 outRect.set(
                     if (isFirstLine) firstSpace else space / 2,
-                    if (spanIndex != spanCount - 1) space / 2 else 0,
+                    if (spanIndex != 0) space / 2 else 0,
                     if (isLastLine) lastSpace else space / 2,
-                    if (spanIndex != 0) space / 2 else 0
+                    if (spanIndex != spanCount - 1) space / 2 else 0
                 )
             }
         }

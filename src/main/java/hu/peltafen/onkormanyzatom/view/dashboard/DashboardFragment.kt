@@ -133,6 +133,12 @@ class DashboardFragment :
         observeData()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the detail screen, the first article's image slides back and its shadow returns.
+        if (binding.firstArticle.imageContainer.x != 0f) doSlideAnim(0f, false)
+    }
+
     private fun setupViews() {
         binding.settings.onModuleClickListener = this
 

@@ -39,6 +39,11 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
     private var cameraPermissionRequested = false
     var scanRunning = false
 
+    /** Set while the system asks for the permission; its result, not onResume, goes on from there. */
+    private var awaitingPermission = false
+
+    private var imageAnimator: ValueAnimator? = null
+
     private val scannerHandler by lazy {
         ScannerHandler(this, this)
     }
@@ -50,9 +55,9 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
      */
     private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         cameraPermissionRequested = true
-        // onResume also calls requestCamera. The scanRunning check stops a second start of the
-        // same scanner.
+        // onResume leaves the result to this block, so the scanner starts, or a dialog shows, once.
         viewLifecycleScope.launchWhenResumed {
+            awaitingPermission = false
             if (granted) startScanning() else requestCamera()
         }
     }
@@ -69,8 +74,9 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
 
     private fun startImageAnimation() {
         // The alpha pulses between 1.0 and 0.5. Reversing every 1000 ms gives a full cycle of 2 s,
-        // repeated indefinitely.
-        ValueAnimator.ofFloat(1.0f, 0.5f).apply {
+        // repeated until it is cancelled; a new pulse replaces the old one.
+        imageAnimator?.cancel()
+        imageAnimator = ValueAnimator.ofFloat(1.0f, 0.5f).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
@@ -85,11 +91,11 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
         super.onResume()
         // Resets the progress overlay, for example when returning from the detail screen.
         showProgress(false)
-        requestCamera()
+        if (!awaitingPermission) requestCamera()
     }
 
     override fun onPause() {
-        binding.readImage.clearAnimation()
+        imageAnimator?.cancel()
         super.onPause()
     }
 
@@ -112,6 +118,7 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
                     R.string.explorer_camera_rationale,
                     false
                 ) {
+                    awaitingPermission = true
                     cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
@@ -139,6 +146,7 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
                 }
             }
             else -> {
+                awaitingPermission = true
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
         }
@@ -189,7 +197,7 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
 
     private fun showProgress(show: Boolean = true) {
         binding.progress.clearAnimation()
-        binding.readImage.clearAnimation()
+        imageAnimator?.cancel()
         // Showing fades progress from 0 to 1 while the image fades from 1 to 0, and hiding
         // reverses this. At an animated value of 0.25 the image alpha is 0.75 and the progress
         // alpha is 0.25.
@@ -234,6 +242,7 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(), ScannerHandler
     }
 
     override fun onDestroyView() {
+        imageAnimator?.cancel()
         stopScanning()
         super.onDestroyView()
     }

@@ -50,8 +50,8 @@ class GalleryItemDecoration: RecyclerView.ItemDecoration() {
             }
 
         val isTop = pos < col
-        // For example, with 10 items and 2 columns, positions 7 to 9 count as bottom.
-        val isBottom = pos >= manager.itemCount - 1 - col
+        // For example, with 10 items and 2 columns, positions 8 and 9 count as bottom.
+        val isBottom = pos >= manager.itemCount - col
         val isStart = lp.spanIndex == 0
 
         // Only gallery tiles get spacing; other view types keep their offsets

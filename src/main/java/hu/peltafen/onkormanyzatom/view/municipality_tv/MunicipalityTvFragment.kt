@@ -62,12 +62,14 @@ class MunicipalityTvFragment : BaseFragment<FragmentMunicipalityTvBinding>(), Pl
         // The black background fills the letterbox area around the video in landscape.
         binding.root.background = ColorDrawable(if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) Color.BLACK else Color.TRANSPARENT)
 
-        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE && binding.player.isControllerVisible) {
+        // As the controls' listener has it: in landscape the bars and the back button show with the
+        // controls; in portrait the bars show and the toolbar's back serves.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE && !binding.player.isControllerVisible) {
             hideSystemUI()
-            binding.back.visibility = View.VISIBLE
+            binding.back.visibility = View.GONE
         } else {
             showSystemUI()
-            binding.back.visibility = View.GONE
+            binding.back.visibility = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) View.VISIBLE else View.GONE
         }
     }
 
@@ -148,12 +150,18 @@ class MunicipalityTvFragment : BaseFragment<FragmentMunicipalityTvBinding>(), Pl
     }
 
     override fun onDestroyView() {
-        // Portrait orientation and system bars are restored before release, so the host activity
-        // is not left in fullscreen landscape.
+        // Portrait orientation and system bars are restored, so the host activity is not left in
+        // fullscreen landscape. The player outlives the view (a view made again from the back
+        // stack takes it up) and is released with the fragment.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         showSystemUI()
-        player.release()
+        binding.player.player = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
     }
 
     override fun getLayoutResId() = R.layout.fragment_municipality_tv

@@ -33,9 +33,10 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
         cameraPermissionRequested = true
 
         // The result can arrive before the activity is resumed again, so starting the camera or
-        // showing a dialog waits until it is resumed. onResume also calls requestCamera, and the
-        // scanRunning check stops a second start.
+        // showing a dialog waits until it is resumed. onResume leaves the result to this block, so
+        // the camera starts, or a dialog shows, once.
         lifecycleScope.launchWhenResumed {
+            awaitingPermission = false
             if (isGranted) {
                 startScanning()
             } else {
@@ -52,6 +53,11 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
 
     private var cameraPermissionRequested: Boolean = false
     var scanRunning: Boolean = false
+
+    /** Set while the system asks for the permission; its result, not onResume, goes on from there. */
+    private var awaitingPermission: Boolean = false
+
+    private var imageAnimator: ValueAnimator? = null
 
     override fun getLayoutResId(): Int = R.layout.activity_qr_scanning
 
@@ -102,12 +108,12 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
 
     override fun onResume() {
         super.onResume()
-        requestCamera()
+        if (!awaitingPermission) requestCamera()
     }
 
     private fun startImageAnimation() {
         // The image alpha pulses 1 → 0.5 → 1, taking 1000 ms each way, until the activity ends.
-        ValueAnimator.ofFloat(
+        imageAnimator = ValueAnimator.ofFloat(
             1f,
             0.5f
         ).apply {
@@ -132,6 +138,7 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
             }
             ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA) -> {
                 showMessageDialog(messageRes = R.string.explorer_camera_rationale) {
+                    awaitingPermission = true
                     cameraPermissionLauncher.launch(CAMERA)
                 }
             }
@@ -157,6 +164,7 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
                 }
             }
             else -> {
+                awaitingPermission = true
                 cameraPermissionLauncher.launch(CAMERA)
             }
         }
@@ -188,6 +196,7 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
     override fun onDestroy() {
         // Because scannerHandler is lazy, this creates the handler if scanning never started.
         stopScanning()
+        imageAnimator?.cancel()
         super.onDestroy()
     }
 

@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.database
 
 import hu.peltafen.onkormanyzatom.data.model.adventure.DummyAdventure
+import hu.peltafen.onkormanyzatom.data.model.adventure.Task
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +40,22 @@ class AdventureDBHelperTest {
         val reread = AdventureDBHelper.getPoint(adventure.id, stored.id)
         assertEquals(listOf(true) + List(reread.tasks!!.size - 1) { false }, reread.tasks!!.map { it.completed })
         assertTrue(reread.quiz.first().answered)
+    }
+
+    @Test
+    fun tasksQuestionsAndAdventuresStayFoundInASetWhenTheirStateChanges() {
+        val point = DummyAdventure.samplePoints(context).first { !it.tasks.isNullOrEmpty() }
+        val task = point.tasks!!.first()
+        val tasks = hashSetOf(task)
+        task.notifyCompleted()
+        task.type = Task.TYPE_QR
+        assertTrue(task in tasks)
+        val question = point.quiz.first()
+        val questions = hashSetOf(question)
+        question.answered = !question.answered
+        assertTrue(question in questions)
+        val adventure = DummyAdventure.sampleAdventure(context).first()
+        assertTrue(adventure.copy(started = !adventure.started, points = emptyList()) in hashSetOf(adventure))
     }
 
     @Test

@@ -30,11 +30,12 @@ class TokenInterceptorTest {
     }
 
     @Test
-    fun sendsTheTokenOnlyToTheMunicipalityHostsAndOnlyWhenThereIsOne() {
-        assertNull(tokenSentTo("http://127.0.0.1/onkormanyzatom/mobile-ws/v2.3"))
+    fun sendsTheTokenOnlyToTheAppsServerAndTheMunicipalityHostsAndOnlyWhenThereIsOne() {
+        assertNull(tokenSentTo(Executor.baseUrl + "mobile-ws/v2.3"))
         UserDBHelper.saveUser("t0k3n", User(1, "anna@example.hu", "Anna", null, null, null))
-        assertEquals("t0k3n", tokenSentTo("http://127.0.0.1/onkormanyzatom/mobile-ws/v2.3"))
+        assertEquals("t0k3n", tokenSentTo(Executor.baseUrl + "mobile-ws/v2.3"))
         assertEquals("t0k3n", tokenSentTo("https://KOMAROM.example/x"))
         assertNull(tokenSentTo("https://www.googleapis.com/youtube"))
+        assertNull(tokenSentTo("https://cdn.example.org/pilisvorosvar/kep.jpg?v=onkormanyzatom"))
     }
 }

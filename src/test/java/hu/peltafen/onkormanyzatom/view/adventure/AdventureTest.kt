@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -51,9 +52,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
+import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -200,6 +203,37 @@ class AdventureTest {
         assertEquals(mapOf(null to "gradient_inactive_circle", "Gubacsi-híd" to "ic_marker"), markers())
         points.switchList.performClick()
         assertTrue(DataBindingUtil.getBinding<ListItemPointBinding>(points.recyclerView.row(2))!!.point!!.completed)
+    }
+
+    @Test
+    fun aRecreatedAdventureKeepsOneDetailPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdventureDetailActivity::class.java).putExtra("adventure_id", 1L)
+        val controller = Robolectric.buildActivity(AdventureDetailActivity::class.java, intent).setup().recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is AdventureDetailFragment })
+    }
+
+    @Test
+    fun theScannerAsksOnceAfterARefusalAndStopsItsPulseWhenClosed() {
+        // Animation frames come as the clock goes on.
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(QRScanningActivity::class.java).setup()
+        val scanner = controller.get()
+        shadowOf(scanner.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        waitUntil { shadowOf(scanner).lastRequestedPermission != null }
+        // As on a device, the screen pauses while the system asks, and resumes with the answer.
+        controller.pause()
+        shadowOf(scanner).lastRequestedPermission.let {
+            scanner.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        controller.resume()
+        waitUntil { ShadowDialog.getShownDialogs().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+
+        controller.pause().stop().destroy()
+        val alpha = scanner.binding.readImage.alpha
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        assertEquals(alpha, scanner.binding.readImage.alpha)
     }
 
     @Test

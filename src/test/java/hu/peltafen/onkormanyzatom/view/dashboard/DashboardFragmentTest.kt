@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
 import android.content.DialogInterface
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.TestMunicipality
@@ -74,5 +75,22 @@ class DashboardFragmentTest {
         waitUntil { main.dashboard().binding.pinnedModules.findViewHolderForAdapterPosition(0) != null }
         val tile = main.dashboard().binding.pinnedModules.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ModuleView>(R.id.module_view)
         assertEquals(MenuModule.PUBLICATIONS, tile.module)
+    }
+
+    @Test
+    fun aPremiumFirstArticleSlidesItsImageAsideToOpenAndBackOnReturn() {
+        val main = launchApp()
+        DashboardPreferences.setIsPremiumEnabled(main, true)
+        val article = main.dashboard().binding.firstArticle
+        waitUntil { article.article != null }
+        main.dashboard().binding.firstArticleContainer.performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(article.root.width - article.imageContainer.width.toFloat(), article.imageContainer.x)
+        assertEquals(0f, article.shadow.alpha)
+
+        val fragments = main.supportFragmentManager
+        fragments.beginTransaction().setMaxLifecycle(main.dashboard(), Lifecycle.State.STARTED).commitNow()
+        fragments.beginTransaction().setMaxLifecycle(main.dashboard(), Lifecycle.State.RESUMED).commitNow()
+        waitUntil { article.imageContainer.x == 0f && article.shadow.alpha == 1f }
     }
 }

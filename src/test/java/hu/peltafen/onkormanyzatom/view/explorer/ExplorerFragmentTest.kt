@@ -3,9 +3,11 @@ package hu.peltafen.onkormanyzatom.view.explorer
 import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import hu.peltafen.onkormanyzatom.R
@@ -28,8 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
+import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,16 +64,25 @@ class ExplorerFragmentTest {
         return main
     }
 
+    private fun MainActivity.explorer() = currentFragment as ExplorerFragment
+
+    private fun ExplorerFragment.setMaxLifecycle(state: Lifecycle.State) =
+        parentFragmentManager.beginTransaction().setMaxLifecycle(this, state).commitNow()
+
+    private fun pause(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil { System.currentTimeMillis() > end }
+    }
+
     private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun aQrCodeOfACardOpensItAndOtherTextIsIgnored() {
         showCamera("https://example.hu")
         val main = openExplorer(true)
-        val end = System.currentTimeMillis() + 1_000
-        waitUntil { System.currentTimeMillis() > end }
+        pause(1_000)
         assertNull(shadowOf(main).peekNextStartedActivity())
-        assertTrue((main.currentFragment as ExplorerFragment).scanRunning)
+        assertTrue(main.explorer().scanRunning)
 
         showCamera("103")
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
@@ -87,15 +101,40 @@ class ExplorerFragmentTest {
     }
 
     @Test
+    fun theImagePulsesOnlyWhileTheScreenIsResumed() {
+        val main = openExplorer(true)
+        val image = main.explorer().binding.readImage
+        val looper = shadowOf(Looper.getMainLooper())
+        // Animation frames come as the clock goes on.
+        ShadowChoreographer.setPaused(true)
+        main.explorer().setMaxLifecycle(Lifecycle.State.STARTED)
+        main.explorer().setMaxLifecycle(Lifecycle.State.RESUMED)
+        repeat(30) { looper.idleFor(Duration.ofMillis(16)) }
+        assertTrue(image.alpha < 1f)
+        main.explorer().setMaxLifecycle(Lifecycle.State.STARTED)
+        val alpha = image.alpha
+        repeat(30) { looper.idleFor(Duration.ofMillis(16)) }
+        assertEquals(alpha, image.alpha, 0f)
+    }
+
+    @Test
     fun aRefusedCameraFirstExplainsThenOffersTheSettings() {
         val main = openExplorer(false)
         val packages = shadowOf(main.packageManager)
         var answered: ShadowActivity.PermissionsRequest? = null
         fun refuse() {
             waitUntil { shadowOf(main).lastRequestedPermission.let { it != null && it !== answered } }
+            val shown = ShadowDialog.getShownDialogs().size
+            // As on a device, the screen pauses while the system asks, and resumes with the answer.
+            main.explorer().setMaxLifecycle(Lifecycle.State.STARTED)
             answered = shadowOf(main).lastRequestedPermission.also {
+                ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false)
                 main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
             }
+            main.explorer().setMaxLifecycle(Lifecycle.State.RESUMED)
+            waitUntil { ShadowDialog.getShownDialogs().size > shown }
+            pause(300)
+            assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
         }
         packages.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         refuse()

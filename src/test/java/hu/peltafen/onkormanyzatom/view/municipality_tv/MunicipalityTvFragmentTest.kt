@@ -11,6 +11,7 @@ import hu.peltafen.onkormanyzatom.data.database.MunicipalityDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.launchApp
 import hu.peltafen.onkormanyzatom.view.dashboard.DashboardFragment
+import hu.peltafen.onkormanyzatom.view.lunch_deposit.LunchDepositFragment
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.waitUntil
 import org.junit.Assert.assertEquals
@@ -46,6 +47,12 @@ class MunicipalityTvFragmentTest {
         assertFalse(player.playWhenReady)
         main.supportFragmentManager.beginTransaction().setMaxLifecycle(tv, Lifecycle.State.RESUMED).commitNow()
         waitUntil { player.isPlaying }
+
+        // A screen on top and back: the view is made again and plays on.
+        main.replaceFragment(LunchDepositFragment.newInstance())
+        waitUntil { !tv.isResumed }
+        main.onBackPressed()
+        waitUntil { tv.isResumed && tv.binding.player.player?.isPlaying == true }
 
         RuntimeEnvironment.setQualifiers("+land")
         main.onConfigurationChanged(main.resources.configuration)

@@ -14,8 +14,8 @@ data class Adventure(
     val gpx: String
 ) {
     /**
-     * Two adventures are equal when their ids match. Every other field, including points and
-     * started, is ignored.
+     * Two adventures are equal, with the same hash, when their ids match. Every other field,
+     * including points and started, is ignored.
      */
     override fun equals(other: Any?): Boolean {
         if (other is Adventure) {
@@ -23,4 +23,6 @@ data class Adventure(
         }
         return false
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }

@@ -39,7 +39,7 @@ private fun dummyPoint(r: Random = Random, adventureId: Long, sequence: Int): Po
     val longitude = 18.259984 + r.nextDouble(0.12350500000000153)
     return Point(
         id,
-        "Ez az ${sequence + 1}. pont. ${tasks?.size ?: 1} feladat van ezen a ponton",
+        "Ez az ${sequence + 1}. pont. ${tasks?.size ?: 0} feladat van ezen a ponton",
         sequence,
         r.nextBoolean(),
         latitude,
@@ -54,10 +54,10 @@ private fun dummyPoint(r: Random = Random, adventureId: Long, sequence: Int): Po
 }
 
 /**
- * The type defaults to any Int. Only 0 to 6 get their own title and link; every other value gets
- * the generic title and an empty link.
+ * The type defaults to one of the task types, 0 to 6, each with its own title and link; any other
+ * value gets the generic title and an empty link.
  */
-private fun dummyTask(r: Random = Random, @Task.TaskType type: Int = r.nextInt()): Task {
+private fun dummyTask(r: Random = Random, @Task.TaskType type: Int = r.nextInt(7)): Task {
     val id = abs(r.nextLong())
     val title = when (type) {
         0 -> "Nézd meg a weboldalt"

@@ -16,10 +16,10 @@ class Point(
 ) : ListPoint(id, name, sequence, completed, latitude, longitude) {
 
     /**
-     * Points with the same id are equal even when their other fields differ.
+     * Points with the same id are equal even when their other fields differ, as ListPoint has it.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Point && this.id == other.id
+        return other is ListPoint && this.id == other.id
     }
 
 }

@@ -12,9 +12,11 @@ data class Question(
 ) : Parcelable {
 
     /**
-     * Equality uses only id, so answered state and answers are ignored when comparing.
+     * Equality and the hash use only id, so answered state and answers are ignored when comparing.
      */
     override fun equals(other: Any?): Boolean {
         return other is Question && id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }

@@ -27,11 +27,14 @@ data class Task(
     }
 
     /**
-     * Equality uses only id, so type, completed and inProgress changes do not affect it.
+     * Equality and the hash use only id, so type, completed and inProgress changes do not affect
+     * them.
      */
     override fun equals(other: Any?): Boolean {
         return other is Task && id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 
     companion object {
         const val TYPE_LINK = 0

@@ -61,7 +61,8 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>() {
         viewModel.fetchDummies(this)
         setupViews()
         binding.adventure = adventure
-        addDetailFragment()
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) addDetailFragment()
     }
 
     private fun addDetailFragment() {

@@ -77,8 +77,8 @@ class PointViewModel : ViewModel() {
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return modelClass.getDeclaredConstructor(Long::class.java, Long::class.java)
-                .newInstance(adventureId, pointId)
+            // The ViewModel takes no arguments; setupDatea gives it the adventure and the point.
+            return modelClass.getDeclaredConstructor().newInstance()
         }
     }
 }
