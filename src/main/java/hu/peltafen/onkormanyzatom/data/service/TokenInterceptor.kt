@@ -9,16 +9,16 @@ class TokenInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val url = original.url.host
+        val host = original.url.host
         // The token is attached only for the app's own server or a host whose name contains one of
         // these names (any case); other hosts never receive it.
-        if (url != Executor.baseUrl.toHttpUrl().host &&
-            !url.contains("pilisvorosvar", true) &&
-            !url.contains("onkormanyzatom", true) &&
-            !url.contains("onkormdev", true) &&
-            !url.contains("atmeneti", true) &&
-            !url.contains("komarom", true) &&
-            !url.contains("tatabanya", true)
+        if (host != Executor.baseUrl.toHttpUrl().host &&
+            !host.contains("pilisvorosvar", true) &&
+            !host.contains("onkormanyzatom", true) &&
+            !host.contains("onkormdev", true) &&
+            !host.contains("atmeneti", true) &&
+            !host.contains("komarom", true) &&
+            !host.contains("tatabanya", true)
         ) {
             return chain.proceed(original)
         }

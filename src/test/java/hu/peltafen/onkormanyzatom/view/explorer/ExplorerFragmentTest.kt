@@ -128,6 +128,7 @@ class ExplorerFragmentTest {
             // As on a device, the screen pauses while the system asks, and resumes with the answer.
             main.explorer().setMaxLifecycle(Lifecycle.State.STARTED)
             answered = shadowOf(main).lastRequestedPermission.also {
+                // The system ends the request as it answers; the next one is then asked anew.
                 ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false)
                 main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
             }
