@@ -57,8 +57,8 @@ open class Municipality : Application() {
 
     private fun setupCrashlytics() {
         // Custom keys are attached to crash reports sent by Crashlytics.
-        FirebaseCrashlytics.getInstance().setCustomKey("ws_version", "mobile-ws/v2.3")
-        FirebaseCrashlytics.getInstance().setCustomKey("debug", false)
+        FirebaseCrashlytics.getInstance().setCustomKey("ws_version", BuildConfig.ws_version)
+        FirebaseCrashlytics.getInstance().setCustomKey("debug", BuildConfig.DEBUG)
     }
 
 }
