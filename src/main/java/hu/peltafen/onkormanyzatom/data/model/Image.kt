@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.model
 
 import android.graphics.Color
+import hu.peltafen.onkormanyzatom.BuildConfig
 
 data class Image(
     val id: Long,
@@ -30,7 +31,7 @@ data class Image(
                 .getOrElse { Color.parseColor("#D6D6D6") }
 
     private fun getDefaultColor(): String {
-        return if ("pilisvorosvar" == "pilisvorosvar") "#FFFDD5" else "#D6D6D6"
+        return if (BuildConfig.FLAVOR == "pilisvorosvar") "#FFFDD5" else "#D6D6D6"
     }
 
     override fun equals(other: Any?): Boolean {
