@@ -60,24 +60,24 @@ private fun dummyPoint(r: Random = Random, adventureId: Long, sequence: Int): Po
 private fun dummyTask(r: Random = Random, @Task.TaskType type: Int = r.nextInt(7)): Task {
     val id = abs(r.nextLong())
     val title = when (type) {
-        0 -> "Nézd meg a weboldalt"
-        1 -> "Olvasd el a cikket"
-        2 -> "nézd meg a vidinyót"
-        3 -> "menj a dzsatubra"
-        4 -> "hallgasd meg ezt"
-        5 -> "Nézd meg az AR tartalmat"
-        6 -> "Olvasd be a QR kódot"
+        Task.TYPE_LINK -> "Nézd meg a weboldalt"
+        Task.TYPE_ARTICLE -> "Olvasd el a cikket"
+        Task.TYPE_VIDEO -> "nézd meg a vidinyót"
+        Task.TYPE_YOUTUBE -> "menj a dzsatubra"
+        Task.TYPE_AUDIO -> "hallgasd meg ezt"
+        Task.TYPE_AR -> "Nézd meg az AR tartalmat"
+        Task.TYPE_QR -> "Olvasd be a QR kódot"
         else -> "Csináld meg ezt!"
     }
 
     val link = when (type) {
-        0 -> "https://studio.example"
-        1 -> "https://www.w3.org/WAI/ER/tests/xhtml/testfiles/resources/pdf/dummy.pdf"
-        2 -> "https://media.giphy.com/media/SggILpMXO7Xt6/giphy.mp4"
-        3 -> "https://youtu.be/UbGUK_e_5QA"
-        4 -> "https://freesound.org/data/previews/554/554216_1648170-lq.mp3"
-        5 -> "https://free3d.com/dl-files.php?p=5c40d22226be8b11538b4567&f=0"
-        6 -> "kaland"
+        Task.TYPE_LINK -> "https://studio.example"
+        Task.TYPE_ARTICLE -> "https://www.w3.org/WAI/ER/tests/xhtml/testfiles/resources/pdf/dummy.pdf"
+        Task.TYPE_VIDEO -> "https://media.giphy.com/media/SggILpMXO7Xt6/giphy.mp4"
+        Task.TYPE_YOUTUBE -> "https://youtu.be/UbGUK_e_5QA"
+        Task.TYPE_AUDIO -> "https://freesound.org/data/previews/554/554216_1648170-lq.mp3"
+        Task.TYPE_AR -> "https://free3d.com/dl-files.php?p=5c40d22226be8b11538b4567&f=0"
+        Task.TYPE_QR -> "kaland"
         else -> ""
     }
 
