@@ -6,19 +6,19 @@ import hu.peltafen.onkormanyzatom.util.getLong
 import hu.peltafen.onkormanyzatom.util.getStringOrNull
 
 internal object AdventureFromCursor : (Cursor) -> Adventure {
-    override fun invoke(it: Cursor): Adventure {
-        val adventureId = it.getLong("id")
+    override fun invoke(cursor: Cursor): Adventure {
+        val adventureId = cursor.getLong("id")
         // Runs a separate points lookup for each row; the cursor must already sit on that row.
         val points = AdventureDBHelper.getListPoints(adventureId)
-        val id = it.getLong(it.getColumnIndex("id"))
-        val name = it.getString(it.getColumnIndex("name"))
-        val modified = it.getLong(it.getColumnIndex("modified"))
-        val lead = it.getString(it.getColumnIndex("lead"))
-        val description = it.getString(it.getColumnIndex("description"))
-        val thumbnail = it.getString(it.getColumnIndex("thumbnail"))
-        val headlineImage = it.getString(it.getColumnIndex("headline_image"))
+        val id = cursor.getLong(cursor.getColumnIndex("id"))
+        val name = cursor.getString(cursor.getColumnIndex("name"))
+        val modified = cursor.getLong(cursor.getColumnIndex("modified"))
+        val lead = cursor.getString(cursor.getColumnIndex("lead"))
+        val description = cursor.getString(cursor.getColumnIndex("description"))
+        val thumbnail = cursor.getString(cursor.getColumnIndex("thumbnail"))
+        val headlineImage = cursor.getString(cursor.getColumnIndex("headline_image"))
         // A null column gives null images; an empty string gives a one-element list holding "".
-        val images = it.getStringOrNull("images")?.split(",")?.toList()
+        val images = cursor.getStringOrNull("images")?.split(",")?.toList()
         // True if any point is completed; false when there are none.
         val completed = points.any { it.completed }
 
