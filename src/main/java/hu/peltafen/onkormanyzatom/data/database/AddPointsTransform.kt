@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.data.database
  * Returns its input unchanged; the String itself serves as the CharSequence.
  */
 internal object AddPointsTransform : (String) -> CharSequence {
-    override fun invoke(it: String) = it
+    override fun invoke(image: String) = image
 }
