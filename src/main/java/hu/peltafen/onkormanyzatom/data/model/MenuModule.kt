@@ -50,9 +50,9 @@ public enum class MenuModule(val id: Int, val text: Int, val image: Int) {
          */
         fun valueOf(type: Int): MenuModule? {
             if (type != -1) {
-                for (s in values()) {
-                    if (s.id == type) {
-                        return s
+                for (module in values()) {
+                    if (module.id == type) {
+                        return module
                     }
                 }
             }
