@@ -42,8 +42,8 @@ constructor(private val context: Context, private val lifecycleOwner: LifecycleO
 
     @SuppressLint("RestrictedApi")
     constructor(activity: AppCompatActivity) : this(
-        activity as Context,
-        activity as LifecycleOwner
+        activity,
+        activity
     )
     // Uses the view lifecycle, so the camera is unbound when the fragment's view is destroyed.
     // requireContext throws if the fragment is not attached.

@@ -31,7 +31,7 @@ class ScannerHandler(
     constructor(
         activity: AppCompatActivity,
         listener: ScanningListener,
-    ): this(activity as Context, activity as LifecycleOwner, listener)
+    ): this(activity, activity, listener)
 
     /**
      * requireContext() and viewLifecycleOwner both throw unless the fragment is attached and its
