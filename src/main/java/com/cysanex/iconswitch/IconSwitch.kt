@@ -90,7 +90,7 @@ class IconSwitch : View, Checkable {
     @Deprecated("")
     private val thumbBounds= Rect()
 
-    val p = Paint().apply {
+    val outlinePaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeWidth = 2f
         color = Color.WHITE
