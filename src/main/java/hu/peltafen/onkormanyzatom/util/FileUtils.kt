@@ -101,11 +101,11 @@ fun createNewProblemImage(context: Context): File? {
 }
 
 fun Context.cacheDir(dirName: String): File {
-    val image = File(applicationContext.cacheDir, dirName)
-    if (!image.exists()) {
-        image.mkdirs()
+    val dir = File(applicationContext.cacheDir, dirName)
+    if (!dir.exists()) {
+        dir.mkdirs()
     }
-    return image
+    return dir
 }
 
 fun calculateDiskCacheSize(dir: File, minSize: Long, maxSize: Long): Long {
