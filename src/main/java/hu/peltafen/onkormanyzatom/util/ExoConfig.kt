@@ -71,12 +71,12 @@ class ExoConfig(
             context.getString(R.string.app_name)
         )
         // This is the MediaSource representing the media to be played.
-        val source = HlsMediaSource
+        val mediaSource = HlsMediaSource
             .Factory(dataSourceFactory)
             .createMediaSource(MediaItem.fromUri(source))
         // Prepare the player with the source.
 
-        player.setMediaSource(source, 0)
+        player.setMediaSource(mediaSource, 0)
         player.prepare()
         // Loading never starts playback; play() or onResume must start it.
         player.playWhenReady = false
