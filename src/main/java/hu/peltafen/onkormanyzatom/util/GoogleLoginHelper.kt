@@ -24,7 +24,7 @@ class GoogleLoginHelper(private val fragment: Fragment) {
      * The launcher is registered on the activity when the helper is built. A null result intent
      * invokes nothing and leaves the callback set.
      */
-    private val googleLoginContract =
+    private val googleLoginLauncher =
         fragment.requireActivity().registerForActivityResult(GoogleLoginContract()) { intent: Intent? ->
             intent?.let {
                 handleGoogleLogin(task = GoogleSignIn.getSignedInAccountFromIntent(it))
@@ -44,7 +44,7 @@ class GoogleLoginHelper(private val fragment: Fragment) {
             .requestIdToken(fragment.getString(R.string.oauth_web_client_id))
             .build()
         val googleSignInClient = GoogleSignIn.getClient(fragment.requireContext(), googleSignInOptions)
-        googleLoginContract.launch(googleSignInClient.signInIntent)
+        googleLoginLauncher.launch(googleSignInClient.signInIntent)
     }
 
     private fun handleGoogleLogin(task: Task<GoogleSignInAccount>) {
