@@ -34,21 +34,21 @@ fun Modules.getAsMenuItems(): List<MenuModule> {
     if (questionnaires) enabledModules.add(MenuModule.QUESTIONNAIRES)
     if (events) enabledModules.add(MenuModule.EVENTS)
     if (problems) enabledModules.add(MenuModule.PROBLEMS)
-    // Both sides are string literals, so these checks are fixed per build: LUNCH_DEPOSIT is always
-    // added here and RADIO never is.
-    if ("pilisvorosvar" == "kispest" || "pilisvorosvar" == "pilisvorosvar") enabledModules.add(MenuModule.LUNCH_DEPOSIT)
+    // BuildConfig.FLAVOR is fixed per build: in this one LUNCH_DEPOSIT is always added here and
+    // RADIO never is.
+    if (BuildConfig.FLAVOR == "kispest" || BuildConfig.FLAVOR == "pilisvorosvar") enabledModules.add(MenuModule.LUNCH_DEPOSIT)
     if (cityCards) enabledModules.add(MenuModule.SMART_MAP)
-    if ("pilisvorosvar" == "tatabanya" || youtubeChannel) enabledModules.add(MenuModule.YOUTUBE)
+    if (BuildConfig.FLAVOR == "tatabanya" || youtubeChannel) enabledModules.add(MenuModule.YOUTUBE)
     if (municipalityTv) enabledModules.add(MenuModule.MUNICIPALITY_TV)
 
     if (infoPage) enabledModules.add(MenuModule.INFORMATIONS)
-    if ("pilisvorosvar" == "oroszlany") enabledModules.add(MenuModule.RADIO)
+    if (BuildConfig.FLAVOR == "oroszlany") enabledModules.add(MenuModule.RADIO)
 
     // Builds other than release also get GALLERIES and the three modules below.
     if (BuildConfig.BUILD_TYPE != "release") {
         enabledModules.add(MenuModule.GALLERIES)
 
-        if ("pilisvorosvar" != "budaors") {
+        if (BuildConfig.FLAVOR != "budaors") {
             enabledModules.add(MenuModule.EXPLORER)
             enabledModules.add(MenuModule.CITY_ADVENTURER)
             enabledModules.add(MenuModule.MUNICIPALITY_COMMUNITY)
@@ -76,7 +76,7 @@ fun Modules.isModuleEnabled(menuModule: MenuModule): Boolean = when (menuModule)
     MenuModule.PODCAST, MenuModule.ROADINFO, MenuModule.ECARD,
     MenuModule.PUBLIC_UTILITY_REPORTS, MenuModule.PUBLIC_UTILITIES -> false
     MenuModule.MUNICIPALITY_COMMUNITY -> BuildConfig.BUILD_TYPE == "debug"
-    MenuModule.RADIO -> "pilisvorosvar" == "oroszlany"
+    MenuModule.RADIO -> BuildConfig.FLAVOR == "oroszlany"
     MenuModule.GALLERIES -> BuildConfig.BUILD_TYPE != "release"
     MenuModule.EXPLORER -> BuildConfig.BUILD_TYPE == "debug"
     MenuModule.CITY_ADVENTURER -> BuildConfig.BUILD_TYPE == "debug"
@@ -98,7 +98,7 @@ val notAppearingModules: List<MenuModule> get() {
     notAppearingModules.add(MenuModule.PUBLIC_UTILITIES)
     notAppearingModules.add(MenuModule.EXPLORER)
 
-    if ("pilisvorosvar" == "budaors") {
+    if (BuildConfig.FLAVOR == "budaors") {
         notAppearingModules.add(MenuModule.CITY_ADVENTURER)
         notAppearingModules.add(MenuModule.MUNICIPALITY_COMMUNITY)
     }
