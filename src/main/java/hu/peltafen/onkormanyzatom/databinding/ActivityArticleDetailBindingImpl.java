@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
@@ -105,13 +106,13 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that the variable does not belong to
         // this layout.
-        if (17 == variableId) {
+        if (BR.itemDecoration == variableId) {
             setItemDecoration((hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.imagesAdapter == variableId) {
             setImagesAdapter((hu.peltafen.onkormanyzatom.view.article_detail.ArticleImagesAdapter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.article == variableId) {
             setArticle((hu.peltafen.onkormanyzatom.data.model.Article) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imagesAdapter);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
 

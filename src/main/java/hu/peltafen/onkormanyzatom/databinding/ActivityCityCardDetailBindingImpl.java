@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
@@ -105,10 +106,10 @@ public class ActivityCityCardDetailBindingImpl extends ActivityCityCardDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.cityCard == variableId) {
             setCityCard((hu.peltafen.onkormanyzatom.data.model.CityCard) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.placeholder == variableId) {
             setPlaceholder((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityCityCardDetailBindingImpl extends ActivityCityCardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.cityCard);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class ActivityCityCardDetailBindingImpl extends ActivityCityCardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.placeholder);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.Problem;
 import hu.peltafen.onkormanyzatom.view.problem_detail.StatusLogAdapter;
@@ -108,12 +109,11 @@ public class ActivityProblemDetailBindingImpl extends ActivityProblemDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 27 (problem) and 2 (adapter). Any other id returns false and stores
-        // nothing.
-        if (27 == variableId) {
+        // Any other variable id returns false and stores nothing.
+        if (BR.problem == variableId) {
             setProblem((Problem) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((StatusLogAdapter) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityProblemDetailBindingImpl extends ActivityProblemDetailBindi
         }
         // The dirty bit is set before the rebind request, so the pending pass is sure to apply the
         // new problem.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.problem);
         super.requestRebind();
     }
     public void setAdapter(@Nullable StatusLogAdapter Adapter) {
@@ -137,7 +137,7 @@ public class ActivityProblemDetailBindingImpl extends ActivityProblemDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.Questionnaire;
 import hu.peltafen.onkormanyzatom.view.questionnaire.QuestionnaireAdapter;
@@ -104,18 +105,17 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids are 29 progress, 2 adapter, 46 viewModel and 33 questionnaire. Any other id returns
-        // false.
-        if (29 == variableId) {
+        // Any other id returns false.
+        if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((QuestionnaireAdapter) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((QuestionnaireViewModel) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.questionnaire == variableId) {
             setQuestionnaire((Questionnaire) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setAdapter(@Nullable QuestionnaireAdapter Adapter) {
@@ -137,7 +137,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable QuestionnaireViewModel ViewModel) {
@@ -147,7 +147,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
             // 0x280. A new view model therefore rereads its fields and moves their registrations.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setQuestionnaire(@Nullable Questionnaire Questionnaire) {
@@ -155,7 +155,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.questionnaire);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
@@ -105,9 +106,9 @@ public class DialogVoteModuleBindingImpl extends DialogVoteModuleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 21, the module, is accepted. Any other id returns false so the caller
-        // can tell it was not applied.
-        if (21 == variableId) {
+        // Only the module is accepted. Any other id returns false so the caller can tell it was
+        // not applied.
+        if (BR.module == variableId) {
             setModule((hu.peltafen.onkormanyzatom.data.model.MenuModule) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class DialogVoteModuleBindingImpl extends DialogVoteModuleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.module);
         super.requestRebind();
     }
 

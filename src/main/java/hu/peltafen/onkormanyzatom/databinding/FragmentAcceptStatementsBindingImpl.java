@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
@@ -157,14 +158,14 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 30 is progressVisible, 1 is acceptText and 46 is viewModel. Other ids return false.
-        if (30 == variableId) {
+        // Other ids return false.
+        if (BR.progressVisible == variableId) {
             setProgressVisible((java.lang.Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.acceptText == variableId) {
             setAcceptText((android.text.Spannable) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((hu.peltafen.onkormanyzatom.view.accept_statements.AcceptStatementsViewModel) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.progressVisible);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.acceptText);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

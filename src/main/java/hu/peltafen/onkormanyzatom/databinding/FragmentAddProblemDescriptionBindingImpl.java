@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
@@ -102,11 +103,11 @@ public class FragmentAddProblemDescriptionBindingImpl extends FragmentAddProblem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 46 sets the view model and 28 sets the category. Other ids return false.
-        if (46 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((hu.peltafen.onkormanyzatom.view.add_problem.AddProblemViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.problemCategory == variableId) {
             setProblemCategory((hu.peltafen.onkormanyzatom.data.model.ProblemCategory) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentAddProblemDescriptionBindingImpl extends FragmentAddProblem
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentAddProblemDescriptionBindingImpl extends FragmentAddProblem
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.problemCategory);
         super.requestRebind();
     }
 

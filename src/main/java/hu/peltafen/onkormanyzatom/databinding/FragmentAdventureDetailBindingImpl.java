@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
@@ -81,10 +82,10 @@ public class FragmentAdventureDetailBindingImpl extends FragmentAdventureDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 15 is imagesAdapter and 4 is adventure. Other ids return false.
-        if (15 == variableId) {
+        // Other ids return false.
+        if (BR.imagesAdapter == variableId) {
             setImagesAdapter((hu.peltafen.onkormanyzatom.view.article_detail.ArticleImagesAdapter) variable);
-        } else if (4 == variableId) {
+        } else if (BR.adventure == variableId) {
             setAdventure((hu.peltafen.onkormanyzatom.data.model.adventure.Adventure) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class FragmentAdventureDetailBindingImpl extends FragmentAdventureDetailB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imagesAdapter);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentAdventureDetailBindingImpl extends FragmentAdventureDetailB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adventure);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure;
 import hu.peltafen.onkormanyzatom.data.model.adventure.Point;
@@ -95,18 +96,17 @@ public class FragmentAdventurePointDetailBindingImpl extends FragmentAdventurePo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids come from the BR table: 15 images adapter, 26 point, 4 adventure, 40 task adapter.
         // An unknown id returns false, so a caller can tell this layout has no such variable.
-        if (15 == variableId) {
+        if (BR.imagesAdapter == variableId) {
             setImagesAdapter((ArticleImagesAdapter) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.point == variableId) {
             setPoint((Point) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adventure == variableId) {
             setAdventure((Adventure) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.taskAdapter == variableId) {
             setTaskAdapter((TaskAdapter) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentAdventurePointDetailBindingImpl extends FragmentAdventurePo
             // therefore merge into one executeBindings pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imagesAdapter);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class FragmentAdventurePointDetailBindingImpl extends FragmentAdventurePo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.point);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class FragmentAdventurePointDetailBindingImpl extends FragmentAdventurePo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.taskAdapter);
         super.requestRebind();
     }
 

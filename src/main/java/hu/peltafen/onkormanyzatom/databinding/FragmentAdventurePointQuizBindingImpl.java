@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.adventure.point_detail.QuizAdapter;
@@ -67,8 +68,8 @@ public class FragmentAdventurePointQuizBindingImpl extends FragmentAdventurePoin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the BR id for adapter. Any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.adapter == variableId) {
             setAdapter((QuizAdapter) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentAdventurePointQuizBindingImpl extends FragmentAdventurePoin
             // Repeated sets before the next frame are merged into one rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventurePointsAdapter;
@@ -85,11 +86,11 @@ public class FragmentAdventurePointsBindingImpl extends FragmentAdventurePointsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the BR id for adapter and 17 for itemDecoration. Unknown ids return false.
-        if (2 == variableId) {
+        // Unknown ids return false.
+        if (BR.adapter == variableId) {
             setAdapter((AdventurePointsAdapter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentAdventurePointsBindingImpl extends FragmentAdventurePointsB
             // and one rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class FragmentAdventurePointsBindingImpl extends FragmentAdventurePointsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

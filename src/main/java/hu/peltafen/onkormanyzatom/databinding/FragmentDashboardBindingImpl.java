@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
@@ -127,34 +128,34 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         boolean variableSet = true;
         // Each id here must match the one the setter passes to notifyPropertyChanged. An id not
         // listed returns false, telling the caller this layout has no such variable.
-        if (34 == variableId) {
+        if (BR.realFeel == variableId) {
             setRealFeel((android.text.Spanned) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.menuAdapter == variableId) {
             setMenuAdapter((hu.peltafen.onkormanyzatom.view.dashboard.MenuAdapter) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.menuItemDecoration == variableId) {
             setMenuItemDecoration((hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.weather == variableId) {
             setWeather((hu.peltafen.onkormanyzatom.data.model.Weather) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.topRightModule == variableId) {
             setTopRightModule((hu.peltafen.onkormanyzatom.data.model.MenuModule) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.humidity == variableId) {
             setHumidity((android.text.Spanned) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.windSpeed == variableId) {
             setWindSpeed((android.text.Spanned) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.pinnedModulesSpace == variableId) {
             setPinnedModulesSpace((hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.topLeftModule == variableId) {
             setTopLeftModule((hu.peltafen.onkormanyzatom.data.model.MenuModule) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.pinnedModulesAdapter == variableId) {
             setPinnedModulesAdapter((hu.peltafen.onkormanyzatom.view.dashboard.PinnedModulesAdapter) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.realFeel);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.menuAdapter);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.menuItemDecoration);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.weather);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.topRightModule);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.humidity);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.windSpeed);
         super.requestRebind();
     }
     @Override
@@ -235,7 +236,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.pinnedModulesSpace);
         super.requestRebind();
     }
     @Override
@@ -244,7 +245,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.topLeftModule);
         super.requestRebind();
     }
     @Override
@@ -253,7 +254,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.pinnedModulesAdapter);
         super.requestRebind();
     }
 

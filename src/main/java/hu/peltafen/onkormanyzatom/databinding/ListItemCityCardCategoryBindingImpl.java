@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.CityCardCategory;
 
@@ -71,13 +72,12 @@ public class ListItemCityCardCategoryBindingImpl extends ListItemCityCardCategor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7 and 35 match those passed to notifyPropertyChanged in the setters. An unknown id
-        // returns false and changes nothing, and a value of the wrong type throws
+        // An unknown id returns false and changes nothing, and a value of the wrong type throws
         // ClassCastException.
-        if (7 == variableId) {
+        if (BR.category == variableId) {
             setCategory((CityCardCategory) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ListItemCityCardCategoryBindingImpl extends ListItemCityCardCategor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class ListItemCityCardCategoryBindingImpl extends ListItemCityCardCategor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

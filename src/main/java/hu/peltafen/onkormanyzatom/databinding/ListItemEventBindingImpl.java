@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.Event;
 
@@ -75,7 +76,7 @@ public class ListItemEventBindingImpl extends ListItemEventBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.event == variableId) {
             setEvent((Event) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ListItemEventBindingImpl extends ListItemEventBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

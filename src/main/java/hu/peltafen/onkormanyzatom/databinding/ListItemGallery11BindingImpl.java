@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.Image;
 
@@ -68,7 +69,7 @@ public class ListItemGallery11BindingImpl extends ListItemGallery11Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.image == variableId) {
             setImage((Image) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ListItemGallery11BindingImpl extends ListItemGallery11Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

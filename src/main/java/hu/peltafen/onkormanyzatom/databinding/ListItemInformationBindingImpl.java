@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.InformationData;
 
@@ -68,7 +69,7 @@ public class ListItemInformationBindingImpl extends ListItemInformationBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.information == variableId) {
             setInformation((InformationData) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ListItemInformationBindingImpl extends ListItemInformationBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.information);
         super.requestRebind();
     }
 
