@@ -178,9 +178,9 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeViewModelIndicatorText(androidx.databinding.ObservableField<java.lang.String> ViewModelIndicatorText, int fieldId) {
-        // Only fieldId 0, a change of the whole observable value, marks the field dirty. Returning
+        // Only BR._all, a change of the whole observable value, marks the field dirty. Returning
         // true tells the caller a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeViewModelNextText(androidx.databinding.ObservableInt ViewModelNextText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +198,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeViewModelIndicatorAlpha(androidx.databinding.ObservableFloat ViewModelIndicatorAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -207,7 +207,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeViewModelNextIcon(androidx.databinding.ObservableInt ViewModelNextIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -216,7 +216,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeViewModelPreviousVisibility(androidx.databinding.ObservableFloat ViewModelPreviousVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -213,9 +213,9 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
         return false;
     }
     private boolean onChangeViewModelTermsAccepted(androidx.databinding.ObservableBoolean ViewModelTermsAccepted, int fieldId) {
-        // Field id 0 is the whole-value change that ObservableBoolean.set reports. Only that
+        // BR._all is the whole-value change that ObservableBoolean.set reports. Only that
         // change marks the checkbox for rebinding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
         return false;
     }
     private boolean onChangeViewModelContributeAccepted(androidx.databinding.ObservableBoolean ViewModelContributeAccepted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -144,8 +144,8 @@ public class FragmentAddProblemDescriptionBindingImpl extends FragmentAddProblem
         return false;
     }
     private boolean onChangeViewModelDescription(androidx.databinding.ObservableField<java.lang.String> ViewModelDescription, int fieldId) {
-        // Field id 0 is the whole-value change that ObservableField.set reports.
-        if (fieldId == 0) {
+        // BR._all is the whole-value change that ObservableField.set reports.
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

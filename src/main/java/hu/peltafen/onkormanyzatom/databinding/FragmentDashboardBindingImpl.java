@@ -277,9 +277,9 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         return false;
     }
     private boolean onChangeFirstArticle(hu.peltafen.onkormanyzatom.databinding.ListItemArticleOddBinding FirstArticle, int fieldId) {
-        // fieldId 0 means every property of the object changed. Only then is bit 0x1 set and true
+        // BR._all means every property of the object changed. Only then is bit 0x1 set and true
         // returned, which requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
