@@ -165,23 +165,23 @@ public class FragmentAdventurePointDetailBindingImpl extends FragmentAdventurePo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String point1Name = null;
+        java.lang.String pointName = null;
         hu.peltafen.onkormanyzatom.view.article_detail.ArticleImagesAdapter imagesAdapter = mImagesAdapter;
         hu.peltafen.onkormanyzatom.data.model.adventure.Point point = mPoint;
         hu.peltafen.onkormanyzatom.view.adventure.point_detail.TaskAdapter taskAdapter = mTaskAdapter;
         java.lang.String pointDescription = null;
-        java.lang.String point1Lead = null;
+        java.lang.String pointLead = null;
 
         // Runs when point changes or on full invalidation. A null point leaves all three strings
         // null, which clears the texts.
         if ((dirtyFlags & 0x12L) != 0) {
             if (point != null) {
                 // read point.lead
-                point1Lead = point.getLead();
+                pointLead = point.getLead();
                 // read point.description
                 pointDescription = point.getDescription();
                 // read point.name
-                point1Name = point.getName();
+                pointName = point.getName();
             }
         }
         // Elevation reads a dimension resource once, only on full invalidation, because it depends
@@ -192,8 +192,8 @@ public class FragmentAdventurePointDetailBindingImpl extends FragmentAdventurePo
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, pointDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lead, point1Lead);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, point1Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lead, pointLead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, pointName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Setting a null adapter here passes null to setAdapterBinding as well.
