@@ -323,10 +323,10 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         long dirtyFlagsX0A00 = dirtyFlags & 0xa00L;
         long dirtyFlagsX0C00 = dirtyFlags & 0xc00L;
 
-        java.lang.String temperatureJavaLangStringR = null;
-        java.lang.String weathers1WeatherWeatherDescriptionWeatherJavaLangString = null;
-        int weathers1WeatherWeatherTemperatureJavaLangInt = 0;
-        java.lang.String weathers1WeatherWeatherIconWeatherJavaLangString = null;
+        java.lang.String temperatureText = null;
+        java.lang.String weatherDisplayDescription = null;
+        int weatherTemperature = 0;
+        java.lang.String weatherIconUrl = null;
         // With a null weather, the icon and description stay null and the temperature string is
         // formatted with 0.
         if (dirtyFlagsX0810 != 0) {
@@ -334,17 +334,16 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
 
             if (weather != null) {
                 // read weather.getIcon()
-                weathers1WeatherWeatherIconWeatherJavaLangString = weather.getIcon();
+                weatherIconUrl = weather.getIcon();
                 // read weather.displayDesciption
-                weathers1WeatherWeatherDescriptionWeatherJavaLangString = weather.getDisplayDesciption();
+                weatherDisplayDescription = weather.getDisplayDesciption();
                 // read weather.temperature
-                weathers1WeatherWeatherTemperatureJavaLangInt = weather.getTemperature();
+                weatherTemperature = weather.getTemperature();
             }
 
 
             // format the temperature, 0 when there is no weather
-            android.content.res.Resources temperatureJavaLangStringRResources = temperature.getResources();
-            temperatureJavaLangStringR = temperatureJavaLangStringRResources.getString(R.string.dashboard_temperature, weathers1WeatherWeatherTemperatureJavaLangInt);
+            temperatureText = temperature.getResources().getString(R.string.dashboard_temperature, weatherTemperature);
         }
         // This block runs only after invalidateAll. It sets the fixed values: elevations, the
         // SETTINGS module with selection off, and swipeRefresh starting in the refreshing state.
@@ -396,9 +395,9 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         // All three weather views come from the same weather read, so they always change together.
         if (dirtyFlagsX0810 != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperature, temperatureJavaLangStringR);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weatherDescription, weathers1WeatherWeatherDescriptionWeatherJavaLangString);
-            hu.peltafen.onkormanyzatom.util.BindingAdapterKt.setWeatherSourceBinding(this.weatherIcon, weathers1WeatherWeatherIconWeatherJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperature, temperatureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weatherDescription, weatherDisplayDescription);
+            hu.peltafen.onkormanyzatom.util.BindingAdapterKt.setWeatherSourceBinding(this.weatherIcon, weatherIconUrl);
         }
         if (dirtyFlagsX0840 != 0) {
 
