@@ -122,11 +122,11 @@ public class ListItemCityCardCategoryBindingImpl extends ListItemCityCardCategor
         long categoryId = 0;
         hu.peltafen.onkormanyzatom.data.model.CityCardCategory category = mCategory;
         java.lang.Boolean selected = mSelected;
-        android.graphics.drawable.Drawable rootLayoutAndroidDrawableRes = null;
+        android.graphics.drawable.Drawable rootLayoutBackground = null;
         // safeUnbox turns a null selected into false, so null gives the colorPrimaryDark text and
         // the bg_graphic background.
-        java.lang.Boolean selectedBoolean = false;
-        int nameAndroidColorWhiteRootLayoutAndroidColorColorPrimaryDark = 0;
+        boolean selectedBoolean = false;
+        int nameTextColor = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -158,9 +158,9 @@ public class ListItemCityCardCategoryBindingImpl extends ListItemCityCardCategor
 
 
                 // read selected ? @color/white : @color/colorPrimaryDark
-                nameAndroidColorWhiteRootLayoutAndroidColorColorPrimaryDark = selectedBoolean ? getColorFromResource(name, R.color.white) : getColorFromResource(name, R.color.colorPrimaryDark);
+                nameTextColor = selectedBoolean ? getColorFromResource(name, R.color.white) : getColorFromResource(name, R.color.colorPrimaryDark);
                 // read selected ? @drawable/gradient_main_bg_reverse : @drawable/bg_graphic
-                rootLayoutAndroidDrawableRes = selectedBoolean ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.gradient_main_bg_reverse) : AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.bg_graphic);
+                rootLayoutBackground = selectedBoolean ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.gradient_main_bg_reverse) : AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.bg_graphic);
         }
         // Mask 0x5 means the image reloads on a category change or a full invalidation, but not
         // when only selected changes.
@@ -170,8 +170,8 @@ public class ListItemCityCardCategoryBindingImpl extends ListItemCityCardCategor
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutAndroidDrawableRes);
-            this.name.setTextColor(nameAndroidColorWhiteRootLayoutAndroidColorColorPrimaryDark);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
+            this.name.setTextColor(nameTextColor);
         }
         // Elevation is applied only on a full invalidation, such as the first bind, and never
         // because a setter ran.
