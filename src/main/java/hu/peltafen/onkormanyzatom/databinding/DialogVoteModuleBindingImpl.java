@@ -142,7 +142,7 @@ public class DialogVoteModuleBindingImpl extends DialogVoteModuleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        hu.peltafen.onkormanyzatom.data.model.MenuModule Module = mModule;
+        hu.peltafen.onkormanyzatom.data.model.MenuModule module = mModule;
 
         // Both elevations come from fixed dimensions, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -154,7 +154,7 @@ public class DialogVoteModuleBindingImpl extends DialogVoteModuleBinding {
         // setter.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            hu.peltafen.onkormanyzatom.util.MenuIconUtilsKt.setImageResourceFromModuleBinding(this.mboundView2, Module);
+            hu.peltafen.onkormanyzatom.util.MenuIconUtilsKt.setImageResourceFromModuleBinding(this.mboundView2, module);
         }
     }
 }
