@@ -67,7 +67,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
 
 
 
-                    viewModelTermsAccepted.set(((boolean) (callbackArg_0)));
+                    viewModelTermsAccepted.set(callbackArg_0);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
 
 
 
-                    viewModelContributeAccepted.set(((boolean) (callbackArg_0)));
+                    viewModelContributeAccepted.set(callbackArg_0);
                 }
             }
         }

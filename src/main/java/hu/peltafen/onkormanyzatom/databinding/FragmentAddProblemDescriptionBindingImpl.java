@@ -55,7 +55,7 @@ public class FragmentAddProblemDescriptionBindingImpl extends FragmentAddProblem
                 if (viewModelDescriptionJavaLangObjectNull) {
 
 
-                    viewModelDescription.set(((java.lang.String) (callbackArg_0)));
+                    viewModelDescription.set(callbackArg_0);
                 }
             }
         }
