@@ -245,11 +245,11 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
         android.text.Spannable acceptText = mAcceptText;
         hu.peltafen.onkormanyzatom.view.accept_statements.AcceptStatementsViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelTermsAccepted = null;
-        boolean acceptCbCheckedIsCheckedViewModelTermsAcceptedGet = false;
+        boolean viewModelTermsAcceptedGet = false;
         boolean progressVisibleBoolean = false;
         boolean notProgressVisible = false;
         androidx.databinding.ObservableBoolean viewModelContributeAccepted = null;
-        boolean contributeCbCheckedIsCheckedViewModelContributeAcceptedGet = false;
+        boolean viewModelContributeAcceptedGet = false;
 
         // 0x24 is progressVisible or a full rebind. safeUnbox turns a null Boolean into false. For
         // example, true gives alpha 0.4 and disabled checkboxes, while false or null gives alpha
@@ -289,7 +289,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
 
                 if (viewModelTermsAccepted != null) {
                     // read viewModel.termsAccepted.get()
-                    acceptCbCheckedIsCheckedViewModelTermsAcceptedGet = viewModelTermsAccepted.get();
+                    viewModelTermsAcceptedGet = viewModelTermsAccepted.get();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -306,14 +306,14 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
 
                 if (viewModelContributeAccepted != null) {
                     // read viewModel.contributeAccepted.get()
-                    contributeCbCheckedIsCheckedViewModelContributeAcceptedGet = viewModelContributeAccepted.get();
+                    viewModelContributeAcceptedGet = viewModelContributeAccepted.get();
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The adapter only calls setChecked when the state differs, so the echo from the
             // inverse listener does not loop back.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.acceptCb, acceptCbCheckedIsCheckedViewModelTermsAcceptedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.acceptCb, viewModelTermsAcceptedGet);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -340,7 +340,7 @@ public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatement
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.contributeCb, contributeCbCheckedIsCheckedViewModelContributeAcceptedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.contributeCb, viewModelContributeAcceptedGet);
         }
     }
 }
