@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
@@ -60,7 +61,7 @@ public class ActivityAdventureDetailBindingImpl extends ActivityAdventureDetailB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.adventure == variableId) {
             setAdventure((Adventure) variable);
             return true;
         }
@@ -73,7 +74,7 @@ public class ActivityAdventureDetailBindingImpl extends ActivityAdventureDetailB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adventure);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.adventure.Point;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
@@ -60,7 +61,7 @@ public class ActivityAdventurePointDetailBindingImpl extends ActivityAdventurePo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (26 == variableId) {
+        if (BR.point == variableId) {
             setPoint((Point) variable);
             return true;
         }
@@ -73,7 +74,7 @@ public class ActivityAdventurePointDetailBindingImpl extends ActivityAdventurePo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.point);
         super.requestRebind();
     }
 

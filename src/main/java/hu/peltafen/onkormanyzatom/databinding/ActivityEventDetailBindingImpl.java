@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.Event;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
@@ -101,11 +102,11 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.event == variableId) {
             setEvent((Event) variable);
             return true;
         }
-        if (29 == variableId) {
+        if (BR.progress == variableId) {
             setProgress((Boolean) variable);
             return true;
         }
@@ -118,7 +119,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 

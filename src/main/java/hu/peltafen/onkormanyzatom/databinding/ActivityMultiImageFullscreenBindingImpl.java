@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.MultiImageAdapter;
@@ -51,7 +52,7 @@ public class ActivityMultiImageFullscreenBindingImpl extends ActivityMultiImageF
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((MultiImageAdapter) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class ActivityMultiImageFullscreenBindingImpl extends ActivityMultiImageF
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.adventure.adventures.AdventuresAdapter;
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration;
@@ -53,11 +54,11 @@ public class FragmentAdventuresBindingImpl extends FragmentAdventuresBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((AdventuresAdapter) variable);
             return true;
         }
-        if (17 == variableId) {
+        if (BR.itemDecoration == variableId) {
             setItemDecoration((SpaceItemDecoration) variable);
             return true;
         }
@@ -70,7 +71,7 @@ public class FragmentAdventuresBindingImpl extends FragmentAdventuresBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -80,7 +81,7 @@ public class FragmentAdventuresBindingImpl extends FragmentAdventuresBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

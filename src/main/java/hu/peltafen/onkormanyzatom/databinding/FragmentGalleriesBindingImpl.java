@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.gallery.GalleriesAdapter;
@@ -58,11 +59,11 @@ public class FragmentGalleriesBindingImpl extends FragmentGalleriesBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((GalleriesAdapter) variable);
             return true;
         }
-        if (18 == variableId) {
+        if (BR.itemSpace == variableId) {
             setItemSpace((GalleryItemDecoration) variable);
             return true;
         }
@@ -75,7 +76,7 @@ public class FragmentGalleriesBindingImpl extends FragmentGalleriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public class FragmentGalleriesBindingImpl extends FragmentGalleriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.itemSpace);
         super.requestRebind();
     }
 

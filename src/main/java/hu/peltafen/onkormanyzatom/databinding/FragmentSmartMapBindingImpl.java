@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration;
@@ -57,11 +58,11 @@ public class FragmentSmartMapBindingImpl extends FragmentSmartMapBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((CityCardAdapter) variable);
             return true;
         }
-        if (17 == variableId) {
+        if (BR.itemDecoration == variableId) {
             setItemDecoration((SpaceItemDecoration) variable);
             return true;
         }
@@ -74,7 +75,7 @@ public class FragmentSmartMapBindingImpl extends FragmentSmartMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -84,7 +85,7 @@ public class FragmentSmartMapBindingImpl extends FragmentSmartMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration;
@@ -54,11 +55,11 @@ public class FragmentSmartMapClusterBindingImpl extends FragmentSmartMapClusterB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((CityCardAdapter) variable);
             return true;
         }
-        if (17 == variableId) {
+        if (BR.itemDecoration == variableId) {
             setItemDecoration((SpaceItemDecoration) variable);
             return true;
         }
@@ -71,7 +72,7 @@ public class FragmentSmartMapClusterBindingImpl extends FragmentSmartMapClusterB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -81,7 +82,7 @@ public class FragmentSmartMapClusterBindingImpl extends FragmentSmartMapClusterB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

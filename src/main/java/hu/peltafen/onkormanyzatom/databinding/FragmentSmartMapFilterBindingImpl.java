@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration;
 import hu.peltafen.onkormanyzatom.view.smart_map_filter.CityCardCategoryAdapter;
@@ -49,11 +50,11 @@ public class FragmentSmartMapFilterBindingImpl extends FragmentSmartMapFilterBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((CityCardCategoryAdapter) variable);
             return true;
         }
-        if (17 == variableId) {
+        if (BR.itemDecoration == variableId) {
             setItemDecoration((SpaceItemDecoration) variable);
             return true;
         }
@@ -66,7 +67,7 @@ public class FragmentSmartMapFilterBindingImpl extends FragmentSmartMapFilterBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -76,7 +77,7 @@ public class FragmentSmartMapFilterBindingImpl extends FragmentSmartMapFilterBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.adventure.Question;
 
@@ -56,7 +57,7 @@ public class LayoutAdventurePointQuizBindingImpl extends LayoutAdventurePointQui
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (32 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((Question) variable);
             return true;
         }
@@ -69,7 +70,7 @@ public class LayoutAdventurePointQuizBindingImpl extends LayoutAdventurePointQui
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 

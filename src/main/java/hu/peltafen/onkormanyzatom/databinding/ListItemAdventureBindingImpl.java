@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
@@ -58,7 +59,7 @@ public class ListItemAdventureBindingImpl extends ListItemAdventureBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.adventure == variableId) {
             setAdventure((Adventure) variable);
             return true;
         }
@@ -71,7 +72,7 @@ public class ListItemAdventureBindingImpl extends ListItemAdventureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adventure);
         super.requestRebind();
     }
 

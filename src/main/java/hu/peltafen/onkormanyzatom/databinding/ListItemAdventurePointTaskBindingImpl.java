@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.adventure.Task;
 
@@ -58,7 +59,7 @@ public class ListItemAdventurePointTaskBindingImpl extends ListItemAdventurePoin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (39 == variableId) {
+        if (BR.task == variableId) {
             setTask((Task) variable);
             return true;
         }
@@ -71,7 +72,7 @@ public class ListItemAdventurePointTaskBindingImpl extends ListItemAdventurePoin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 
 /**
@@ -47,7 +48,7 @@ public class ListItemArticleCategoryAllBindingImpl extends ListItemArticleCatego
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (35 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((Boolean) variable);
             return true;
         }
@@ -60,7 +61,7 @@ public class ListItemArticleCategoryAllBindingImpl extends ListItemArticleCatego
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.Article;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 
@@ -55,11 +56,11 @@ public class ListItemArticleCategoryBindingImpl extends ListItemArticleCategoryB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
+        if (BR.category == variableId) {
             setCategory((Article.Category) variable);
             return true;
         }
-        if (35 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((Boolean) variable);
             return true;
         }
@@ -72,7 +73,7 @@ public class ListItemArticleCategoryBindingImpl extends ListItemArticleCategoryB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class ListItemArticleCategoryBindingImpl extends ListItemArticleCategoryB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.Article;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
@@ -58,7 +59,7 @@ public class ListItemArticleEvenBindingImpl extends ListItemArticleEvenBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (BR.article == variableId) {
             setArticle((Article) variable);
             return true;
         }
@@ -71,7 +72,7 @@ public class ListItemArticleEvenBindingImpl extends ListItemArticleEvenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
 

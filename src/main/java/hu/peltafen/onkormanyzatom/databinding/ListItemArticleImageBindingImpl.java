@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
 
@@ -47,7 +48,7 @@ public class ListItemArticleImageBindingImpl extends ListItemArticleImageBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (44 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
             return true;
         }
@@ -60,7 +61,7 @@ public class ListItemArticleImageBindingImpl extends ListItemArticleImageBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

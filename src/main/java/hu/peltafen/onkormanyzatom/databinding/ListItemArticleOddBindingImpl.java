@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.Article;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
@@ -68,7 +69,7 @@ public class ListItemArticleOddBindingImpl extends ListItemArticleOddBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (BR.article == variableId) {
             setArticle((Article) variable);
             return true;
         }
@@ -81,7 +82,7 @@ public class ListItemArticleOddBindingImpl extends ListItemArticleOddBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.CityCard;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageViewKt;
@@ -58,7 +59,7 @@ public class ListItemCityCardBindingImpl extends ListItemCityCardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.cityCard == variableId) {
             setCityCard((CityCard) variable);
             return true;
         }
@@ -71,7 +72,7 @@ public class ListItemCityCardBindingImpl extends ListItemCityCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.cityCard);
         super.requestRebind();
     }
 

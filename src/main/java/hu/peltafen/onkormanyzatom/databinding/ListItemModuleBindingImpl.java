@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.MenuModule;
 import hu.peltafen.onkormanyzatom.view.custom.ModuleViewKt;
 import hu.peltafen.onkormanyzatom.view.custom.RectangularModuleView;
@@ -51,11 +52,11 @@ public class ListItemModuleBindingImpl extends ListItemModuleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.module == variableId) {
             setModule((MenuModule) variable);
             return true;
         }
-        if (10 == variableId) {
+        if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
             return true;
         }
@@ -68,7 +69,7 @@ public class ListItemModuleBindingImpl extends ListItemModuleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.module);
         super.requestRebind();
     }
 
@@ -78,7 +79,7 @@ public class ListItemModuleBindingImpl extends ListItemModuleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.R;
 import hu.peltafen.onkormanyzatom.data.model.adventure.ListPoint;
 
@@ -55,7 +56,7 @@ public class ListItemPointBindingImpl extends ListItemPointBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (26 == variableId) {
+        if (BR.point == variableId) {
             setPoint((ListPoint) variable);
             return true;
         }
@@ -68,7 +69,7 @@ public class ListItemPointBindingImpl extends ListItemPointBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.point);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.Problem;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
@@ -63,7 +64,7 @@ public class ListItemProblemBindingImpl extends ListItemProblemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (27 == variableId) {
+        if (BR.problem == variableId) {
             setProblem((Problem) variable);
             return true;
         }
@@ -76,7 +77,7 @@ public class ListItemProblemBindingImpl extends ListItemProblemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.problem);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.ProblemCategory;
 
 /**
@@ -48,7 +49,7 @@ public class ListItemProblemCategoryBindingImpl extends ListItemProblemCategoryB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (28 == variableId) {
+        if (BR.problemCategory == variableId) {
             setProblemCategory((ProblemCategory) variable);
             return true;
         }
@@ -61,7 +62,7 @@ public class ListItemProblemCategoryBindingImpl extends ListItemProblemCategoryB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.problemCategory);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.Publication;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 import hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView;
@@ -59,7 +60,7 @@ public class ListItemPublicationOddBindingImpl extends ListItemPublicationOddBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (31 == variableId) {
+        if (BR.publication == variableId) {
             setPublication((Publication) variable);
             return true;
         }
@@ -72,7 +73,7 @@ public class ListItemPublicationOddBindingImpl extends ListItemPublicationOddBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.publication);
         super.requestRebind();
     }
 

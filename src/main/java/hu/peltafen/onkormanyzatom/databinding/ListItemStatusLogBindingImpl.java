@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import hu.peltafen.onkormanyzatom.BR;
 import hu.peltafen.onkormanyzatom.data.model.Problem;
 import hu.peltafen.onkormanyzatom.util.BindingAdapterKt;
 
@@ -53,7 +54,7 @@ public class ListItemStatusLogBindingImpl extends ListItemStatusLogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (38 == variableId) {
+        if (BR.status == variableId) {
             setStatus((Problem.Status) variable);
             return true;
         }
@@ -66,7 +67,7 @@ public class ListItemStatusLogBindingImpl extends ListItemStatusLogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
