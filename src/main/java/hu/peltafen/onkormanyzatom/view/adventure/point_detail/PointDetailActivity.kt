@@ -58,7 +58,7 @@ class PointDetailActivity : BaseActivity<ActivityAdventurePointDetailBinding>() 
 
         // This must run before binding.point is set, because point is read from the view model.
         // Missing extras default to adventure id 1 and point id -1.
-        viewModel.setupDatea(
+        viewModel.setupData(
             this,
             intent.getLongExtra(ADVENTURE_ID, 1L),
             intent.getLongExtra(ADVENTURE_POINT_ID, -1L)

@@ -24,7 +24,7 @@ class PointViewModel : ViewModel() {
      * Both lookups use !!, so an id missing from the sample data throws. This must run before any
      * getter below reads the lateinit fields.
      */
-    fun setupDatea(context: Context, aId: Long, pId: Long) {
+    fun setupData(context: Context, aId: Long, pId: Long) {
 
         adventure = DummyAdventure.sampleAdventure(context).find { it.id == aId }!!
         point = DummyAdventure.samplePoints(context).find { it.id == pId }!!
@@ -77,7 +77,7 @@ class PointViewModel : ViewModel() {
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // The ViewModel takes no arguments; setupDatea gives it the adventure and the point.
+            // The ViewModel takes no arguments; setupData gives it the adventure and the point.
             return modelClass.getDeclaredConstructor().newInstance()
         }
     }
