@@ -194,7 +194,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
 
         // A completed QR task is not scanned again; tasks of every other type can be reopened
         // after completion.
-        if (currentTask!!.completed && currentTask?.type == 6) {
+        if (currentTask!!.completed && currentTask?.type == Task.TYPE_QR) {
             Toast.makeText(
                 requireContext(),
                 R.string.adventure_point_task_already_completed,
@@ -205,19 +205,19 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
 
         // The task is marked completed and redrawn before its resource opens, so it shows as done
         // even if the user comes straight back; a QR task only when the right code is scanned.
-        if (currentTask?.type != 6) currentTask?.completed = true
+        if (currentTask?.type != Task.TYPE_QR) currentTask?.completed = true
         taskAdapter.onTaskStateChanged(currentTask!!)
 
         // Types 1 to 4 all open through the same link path; 6 starts the scanner; an unlisted type
         // is only marked completed.
         when (currentTask?.type) {
-            0 -> openLink(currentTask!!.resource)
-            1 -> openArticle(currentTask!!.resource)
-            2 -> openVideo(currentTask!!.resource)
-            3 -> openYoutube(currentTask!!.resource)
-            4 -> openAudio(currentTask!!.resource)
-            5 -> openAr(currentTask!!.resource)
-            6 -> {
+            Task.TYPE_LINK -> openLink(currentTask!!.resource)
+            Task.TYPE_ARTICLE -> openArticle(currentTask!!.resource)
+            Task.TYPE_VIDEO -> openVideo(currentTask!!.resource)
+            Task.TYPE_YOUTUBE -> openYoutube(currentTask!!.resource)
+            Task.TYPE_AUDIO -> openAudio(currentTask!!.resource)
+            Task.TYPE_AR -> openAr(currentTask!!.resource)
+            Task.TYPE_QR -> {
                 currentTask?.inProgress = true
                 qrScanningContract.launch(bundleOf("extra_message" to currentTask?.task))
             }
@@ -259,7 +259,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
     }
 
     private fun onQRResult(barcodes: Array<String>) {
-        if (currentTask == null || currentTask?.type != 6) {
+        if (currentTask == null || currentTask?.type != Task.TYPE_QR) {
             return
         }
 

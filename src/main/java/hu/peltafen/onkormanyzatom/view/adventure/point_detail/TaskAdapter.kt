@@ -112,13 +112,13 @@ class TaskAdapter(val listener: OnItemClickListener<Task>) :
 
         private fun getTaskIcon(task: Task): Int {
             return when (task.type) {
-                0 -> R.drawable.ic_task_link
-                1 -> R.drawable.ic_task_article
+                Task.TYPE_LINK -> R.drawable.ic_task_link
+                Task.TYPE_ARTICLE -> R.drawable.ic_task_article
                 // Types 2 and 3 share the video icon; unknown types get 0, which shows no image.
-                2, 3 -> R.drawable.ic_task_video
-                4 -> R.drawable.ic_task_audio
-                5 -> R.drawable.ic_task_ar
-                6 -> R.drawable.ic_task_qr
+                Task.TYPE_VIDEO, Task.TYPE_YOUTUBE -> R.drawable.ic_task_video
+                Task.TYPE_AUDIO -> R.drawable.ic_task_audio
+                Task.TYPE_AR -> R.drawable.ic_task_ar
+                Task.TYPE_QR -> R.drawable.ic_task_qr
                 else -> 0
             }
         }
