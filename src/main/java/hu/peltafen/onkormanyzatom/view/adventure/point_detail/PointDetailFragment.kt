@@ -29,7 +29,6 @@ import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.ImageFullscreenActivity
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.MultiImageFullscreenActivity
 import hu.peltafen.onkormanyzatom.view.qr_scanning.QRScanningContract
-import java.io.Serializable
 
 class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
     OnItemPositionClickListener<String>, OnItemClickListener<Task> {
@@ -166,7 +165,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
 
         startActivity(
             Intent(requireContext(), MultiImageFullscreenActivity::class.java)
-                .putExtra("image_urls", ArrayList(images) as Serializable)
+                .putExtra("image_urls", ArrayList(images))
                 .putExtra("selected_position", position)
         )
     }
