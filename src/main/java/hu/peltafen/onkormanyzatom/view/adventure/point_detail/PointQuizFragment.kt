@@ -14,8 +14,7 @@ class PointQuizFragment : BaseFragment<FragmentAdventurePointQuizBinding>() {
         const val TAG = "PointQuizFragment"
 
         fun newInstance(): PointQuizFragment {
-            val fragment = PointQuizFragment()
-            return fragment
+            return PointQuizFragment()
         }
     }
 
