@@ -73,8 +73,8 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(),
      * result the pending point is marked completed, and the list and the map clusters are
      * refreshed. currentPoint is reset in every case.
      */
-    private val pointResult = registerForActivityResult(PointContract()) { b ->
-        if (b && currentPoint != -1L) {
+    private val pointResult = registerForActivityResult(PointContract()) { solved ->
+        if (solved && currentPoint != -1L) {
             viewModel.points.firstOrNull { it.id == currentPoint }?.completed = true
             pointsAdapter.notifyDataSetChanged()
             onClusterChanged()
