@@ -24,7 +24,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.MunicipalityDBHelper
@@ -282,7 +281,7 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(),
             )
         )
         // Returning false leaves the default cluster-click camera behaviour in place.
-        clusterManager.setOnClusterClickListener { obj: Cluster<ListPoint>? ->
+        clusterManager.setOnClusterClickListener {
             false
         }
         clusterManager.setOnClusterItemInfoWindowClickListener { item ->
