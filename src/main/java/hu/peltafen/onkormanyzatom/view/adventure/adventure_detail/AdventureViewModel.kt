@@ -9,7 +9,7 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.DummyAdventure
 class AdventureViewModel(private val adventureId: Long) : ViewModel() {
 
     /**
-     * Must be set by fetchDummies before getPoints or any other read, or access throws.
+     * Must be set by fetchDummies before points or any other read, or access throws.
      */
     lateinit var adventure: Adventure
 
