@@ -46,9 +46,8 @@ class LockableScrollView : NestedScrollView {
             0
         )
 
-        // Index 0 is the first entry of the LockableScrollView styleable; it defaults to true when
-        // the attribute is absent.
-        scrollingEnabled = attributes.getBoolean(0, true)
+        // The attribute defaults to true when absent.
+        scrollingEnabled = attributes.getBoolean(R.styleable.LockableScrollView_scrollingEnabled, true)
 
         attributes.recycle()
     }
