@@ -41,7 +41,7 @@ class MapInfoWindowAdapter(
     /**
      * getInfoWindow always returns a view, so these contents are never used.
      */
-    override fun getInfoContents(marker: Marker?): Nothing? {
+    override fun getInfoContents(marker: Marker?): View? {
         return null
     }
 
