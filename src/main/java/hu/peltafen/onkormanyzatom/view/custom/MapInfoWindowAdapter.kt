@@ -50,7 +50,6 @@ class MapInfoWindowAdapter(
      * and the icon keeps whatever was set last.
      */
     override fun getInfoWindow(marker: Marker?): View {
-        val textView = textView
         // title néha üres lehet szóval defaultoljuk
         textView.text = marker?.title ?: ""
         return infoView
