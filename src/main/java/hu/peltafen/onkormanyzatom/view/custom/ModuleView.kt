@@ -132,7 +132,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
         // No-op unless in select mode, which also reads false while selection is disabled.
         if (!isInSelectMode) return
 
-        reverseSelectAnimAnimation()
+        reverseSelectAnimation()
     }
 
     protected open fun getPrimaryColor(): Int {
@@ -219,7 +219,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
     override fun onClick(v: View?) {
         when {
             inInitSelectMode -> onModuleClickListener?.onSelectModuleClick(this)
-            isInSelectMode -> reverseSelectAnimAnimation()
+            isInSelectMode -> reverseSelectAnimation()
             module != null -> {
                 module?.also {
                     onModuleClickListener?.onModuleClick(this, it)
@@ -296,7 +296,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
             .start()
     }
 
-    protected fun reverseSelectAnimAnimation() {
+    protected fun reverseSelectAnimation() {
         // The overlay is removed first so it stops catching touches once selection ends.
         overlayTouchView?.also { it.remove() }
         overlayTouchView = null
