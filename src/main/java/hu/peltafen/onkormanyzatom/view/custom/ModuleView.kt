@@ -118,15 +118,15 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
     protected val dp8: Int
         get() = resources.getDimensionPixelSize(R.dimen.module_item_space)
 
-    protected open val disabledOverlay: View by lazy { ModuleViewDisabledOverlayInit(this) }
+    protected open val disabledOverlay: View by lazy { createDisabledOverlay(this) }
 
-    protected open val imageView: ImageView by lazy { ModuleViewImageViewInit(this) }
+    protected open val imageView: ImageView by lazy { createImageView(this) }
 
-    protected open val moduleName: TextView by lazy { ModuleViewModuleNameInit(this) }
+    protected open val moduleName: TextView by lazy { createModuleName(this) }
 
-    protected open val selectModuleIcon: ImageView by lazy { ModuleViewSelectModuleIconInit(this) }
+    protected open val selectModuleIcon: ImageView by lazy { createSelectModuleIcon(this) }
 
-    protected open val selectModuleText: TextView by lazy { ModuleViewSelectModuleTextInit(this) }
+    protected open val selectModuleText: TextView by lazy { createSelectModuleText(this) }
 
     fun clearSelection() {
         // No-op unless in select mode, which also reads false while selection is disabled.

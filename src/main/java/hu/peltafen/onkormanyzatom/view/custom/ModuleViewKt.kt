@@ -27,25 +27,25 @@ private fun ModuleView.label() = TextView(context).apply {
     setPadding(space(), space(), space(), space())
 }
 
-fun ModuleViewDisabledOverlayInit(view: ModuleView): View = View(view.context).apply {
+fun createDisabledOverlay(view: ModuleView): View = View(view.context).apply {
     layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
     setBackgroundColor(ContextCompat.getColor(context, R.color.module_disabled_overlay))
     isVisible = false
 }
 
-fun ModuleViewImageViewInit(view: ModuleView): ImageView = ImageView(view.context).apply {
+fun createImageView(view: ModuleView): ImageView = ImageView(view.context).apply {
     layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
     scaleType = ImageView.ScaleType.CENTER_CROP
 }
 
-fun ModuleViewModuleNameInit(view: ModuleView): TextView = view.label().apply {
+fun createModuleName(view: ModuleView): TextView = view.label().apply {
     layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM)
 }
 
 /**
  * The icon of select mode: hidden until a long press, and a click on it asks for another module.
  */
-fun ModuleViewSelectModuleIconInit(view: ModuleView): ImageView = ImageView(view.context).apply {
+fun createSelectModuleIcon(view: ModuleView): ImageView = ImageView(view.context).apply {
     layoutParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER)
     setImageResource(R.drawable.ic_select_module)
     isVisible = false
@@ -55,7 +55,7 @@ fun ModuleViewSelectModuleIconInit(view: ModuleView): ImageView = ImageView(view
     setOnClickListener { view.onModuleClickListener?.onSelectModuleClick(view) }
 }
 
-fun ModuleViewSelectModuleTextInit(view: ModuleView): TextView = view.label().apply {
+fun createSelectModuleText(view: ModuleView): TextView = view.label().apply {
     layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.CENTER)
     gravity = Gravity.CENTER
     setText(R.string.module_select)
