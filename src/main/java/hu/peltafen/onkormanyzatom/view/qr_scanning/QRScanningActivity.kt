@@ -171,12 +171,12 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
     }
 
     private fun startScanning() {
-        getScannerHandler().startScanning(binding.cameraPreview, Barcode.FORMAT_QR_CODE)
+        scannerHandler.startScanning(binding.cameraPreview, Barcode.FORMAT_QR_CODE)
         scanRunning = true
     }
 
     private fun stopScanning() {
-        getScannerHandler().stopScanning()
+        scannerHandler.stopScanning()
     }
 
     // ScanningListener
@@ -198,11 +198,6 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
         stopScanning()
         imageAnimator?.cancel()
         super.onDestroy()
-    }
-
-    @JvmName("scannerHandlerInstance")
-    private fun getScannerHandler(): ScannerHandler {
-        return scannerHandler
     }
 
     companion object {
