@@ -88,7 +88,7 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
             // Image encoding runs on IO while geocoding runs at the same time. The image result is
             // awaited first, so a failed encoding reports EncodingException even if geocoding also
             // failed.
-            val imageRequestBody = async(Dispatchers.IO) {
+            val encodedImageDeferred = async(Dispatchers.IO) {
                 decodeImage(image, 90)
             }
             val geocoderDeferredTry = async {
@@ -97,8 +97,8 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
                 }
             }
             
-            val imageRequestBody2 = imageRequestBody.await()
-            if (imageRequestBody2 == null) {
+            val encodedImage = encodedImageDeferred.await()
+            if (encodedImage == null) {
                 onUI { listener(Result.failure(EncodingException())) }
             } else {
                 val geocoderDeferredResult = geocoderDeferredTry.await()
@@ -122,7 +122,7 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
                     val categoryName = selectedCategory.value!!.name
                     val problemDescription = description()!!
                     val reportProblemParams =
-                        ProblemParams(latitude, longitude, adminDistrict, locality, thoroughfare, subThoroughfare, categoryId, categoryName, problemDescription, imageRequestBody2)
+                        ProblemParams(latitude, longitude, adminDistrict, locality, thoroughfare, subThoroughfare, categoryId, categoryName, problemDescription, encodedImage)
                     val migz = reportProblemParams.migz() ?: return@onDefault
                     val call = kotlin.runCatching {
                         Executor.apiService.reportProblem(
