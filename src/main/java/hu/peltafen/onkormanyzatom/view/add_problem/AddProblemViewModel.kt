@@ -171,15 +171,15 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
      */
     fun reportProblemNew(image: File, geocoder: Geocoder, listener: (Result<Boolean>) -> Unit) {
         onDefault {
-            val geocoderDeferredTry = runCatching {
+            val geocoderTry = runCatching {
                 val coordinates = markedCoordinates.value!!
                 geocoder.getFromLocation(coordinates.latitude, coordinates.longitude, 1)
             }
             
             // Both a geocoder exception and an empty address list lead to the failure branch at
             // the end.
-            if (geocoderDeferredTry.isSuccess && geocoderDeferredTry.getOrNull()?.firstOrNull() != null) {
-                geocoderDeferredTry.getOrNull()!!.firstOrNull()!!.let { address ->
+            if (geocoderTry.isSuccess && geocoderTry.getOrNull()?.firstOrNull() != null) {
+                geocoderTry.getOrNull()!!.firstOrNull()!!.let { address ->
                     ProblemParams2(markedCoordinates.value!!.latitude, markedCoordinates.value!!.longitude, address.getAddressLine(0) ?: "", address.locality ?: "", address.thoroughfare ?: "", address.subThoroughfare ?: "", selectedCategory.value!!.id, selectedCategory.value!!.name, description()!!)
                 }
             } else {
@@ -219,7 +219,7 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
                         }
                     }
                 }
-            } ?: onUI { listener(Result.failure(geocoderDeferredTry.exceptionOrNull() ?: IOException("Error geocoding ${markedCoordinates.value!!}"))) }
+            } ?: onUI { listener(Result.failure(geocoderTry.exceptionOrNull() ?: IOException("Error geocoding ${markedCoordinates.value!!}"))) }
         }
     }
     
