@@ -253,16 +253,16 @@ class AddProblemViewModel(categories: List<ProblemCategory>, startCoords: LatLng
                             // thread. The listener may be null, in which case results are dropped.
                             onUI {
                                 if (callNew.isSuccess) {
-                                    val responseSetAllowsCallsState = callNew.getOrThrow()
-                                    if (responseSetAllowsCallsState.isSuccessful) {
-                                        if (responseSetAllowsCallsState.body()?.result == true) {
+                                    val responseSetAllowCallsState = callNew.getOrThrow()
+                                    if (responseSetAllowCallsState.isSuccessful) {
+                                        if (responseSetAllowCallsState.body()?.result == true) {
                                             listener?.invoke(Result.success(true))
                                         } else {
-                                            val body = responseSetAllowsCallsState.body()
+                                            val body = responseSetAllowCallsState.body()
                                             listener?.invoke(Result.failure(IOException("RPC Error. " + body.toString())))
                                         }
                                     } else {
-                                        listener?.invoke(Result.failure(IOException("HTTP Error. Code ${responseSetAllowsCallsState.code()}, Message: ${responseSetAllowsCallsState.errorBody()?.string()}")))
+                                        listener?.invoke(Result.failure(IOException("HTTP Error. Code ${responseSetAllowCallsState.code()}, Message: ${responseSetAllowCallsState.errorBody()?.string()}")))
                                     }
                                 } else {
                                     val error = callNew.exceptionOrNull()!!
