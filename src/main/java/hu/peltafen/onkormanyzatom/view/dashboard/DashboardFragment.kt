@@ -23,6 +23,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import hu.peltafen.onkormanyzatom.BR
 import hu.peltafen.onkormanyzatom.BuildConfig
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.Article
@@ -329,8 +330,8 @@ class DashboardFragment :
         val pinnedModules = DashboardPreferences.getPinnedModules(requireContext())
 
         // Binding variable ids of the top-left and top-right modules
-        binding.set(42, pinnedModules[0])
-        binding.set(43, pinnedModules[1])
+        binding.set(BR.topLeftModule, pinnedModules[0])
+        binding.set(BR.topRightModule, pinnedModules[1])
 
         if (pinnedModules.size > 2) {
             pinnedModulesAdapter.run {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
+import hu.peltafen.onkormanyzatom.BR
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.Image
 import hu.peltafen.onkormanyzatom.util.OnItemClickListener
@@ -67,7 +68,7 @@ class GalleriesAdapter(
         private val image = binding.findViewById<PlaceholderImageView>(R.id.image)
 
         fun bind(image: Image) {
-            binding.setVariable(14, image)
+            binding.setVariable(BR.image, image)
 
             // resize needs the view's real size, which is zero until the first layout. An unlaid
             // view waits for its layout instead.
