@@ -397,16 +397,16 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                         duration = 300L
                         addListener(object: Animator.AnimatorListener {
 
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                                 binding.toolbarExtra.setImageDrawable(provider.getExtraIcon())
                                 binding.toolbarExtraContainer.visibility = View.VISIBLE
                             }
 
-                            override fun onAnimationEnd(p0: Animator) {}
+                            override fun onAnimationEnd(animation: Animator) {}
 
-                            override fun onAnimationCancel(p0: Animator) {}
+                            override fun onAnimationCancel(animation: Animator) {}
 
-                            override fun onAnimationRepeat(p0: Animator) {}
+                            override fun onAnimationRepeat(animation: Animator) {}
                         })
                         addUpdateListener {
                             binding.toolbarExtraContainer.alpha = it.animatedValue as Float
@@ -423,15 +423,15 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                         }
                         addListener(object: Animator.AnimatorListener {
 
-                            override fun onAnimationStart(p0: Animator) {}
+                            override fun onAnimationStart(animation: Animator) {}
 
-                            override fun onAnimationEnd(p0: Animator) {}
+                            override fun onAnimationEnd(animation: Animator) {}
 
-                            override fun onAnimationCancel(p0: Animator) {}
+                            override fun onAnimationCancel(animation: Animator) {}
 
                             // Repeat fires at the turning point, when alpha has reached 0, so the
                             // icon change is never visible.
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
                                 // The icon is read from the provider again here, when the
                                 // animation repeats, not when the animation was created.
                                 binding.toolbarExtra.setImageDrawable(provider.getExtraIcon())
@@ -451,20 +451,20 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                     duration = 300L
                     addListener(object: Animator.AnimatorListener {
 
-                        override fun onAnimationStart(p0: Animator) {}
+                        override fun onAnimationStart(animation: Animator) {}
 
                         // The container is hidden and its drawable cleared only after the fade has
                         // reached 0, so the icon stays visible while fading.
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             binding.let {
                                 it.toolbarExtraContainer.visibility = View.GONE
                                 it.toolbarExtra.setImageDrawable(null)
                             }
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {}
 
-                        override fun onAnimationRepeat(p0: Animator) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
                     })
                     addUpdateListener {
                         binding.toolbarExtraContainer.alpha = it.animatedValue as Float
@@ -496,7 +496,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                             // The incoming view is made visible when the fade starts and the
                             // outgoing one is hidden when it ends, so both are visible while they
                             // cross-fade.
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                                 if (showMunicipalityLogo) {
                                     binding.municipalityLogo.visibility = View.VISIBLE
                                 } else {
@@ -504,17 +504,17 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                                 }
                             }
 
-                            override fun onAnimationEnd(p0: Animator) {}
+                            override fun onAnimationEnd(animation: Animator) {}
 
-                            override fun onAnimationCancel(p0: Animator) {}
+                            override fun onAnimationCancel(animation: Animator) {}
 
-                            override fun onAnimationRepeat(p0: Animator) {}
+                            override fun onAnimationRepeat(animation: Animator) {}
                         })
                         addListener(object: Animator.AnimatorListener {
 
-                            override fun onAnimationStart(p0: Animator) {}
+                            override fun onAnimationStart(animation: Animator) {}
 
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 if (showMunicipalityLogo) {
                                     binding.back.visibility = View.GONE
                                 } else {
@@ -522,9 +522,9 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                                 }
                             }
 
-                            override fun onAnimationCancel(p0: Animator) {}
+                            override fun onAnimationCancel(animation: Animator) {}
 
-                            override fun onAnimationRepeat(p0: Animator) {}
+                            override fun onAnimationRepeat(animation: Animator) {}
                         })
                         addUpdateListener {
                             val progress = it.animatedValue as Float
