@@ -208,7 +208,7 @@ class DashboardFragment :
                 weatherBounds.offset(-scrollBounds.left, -scrollBounds.top)
                 Point(weatherBounds.centerX(), weatherBounds.centerY())
             } else Point(0, 0)
-            val mult = if (binding.temperatureContainer.isVisible) {
+            val startSize = if (binding.temperatureContainer.isVisible) {
                 with(binding.temperatureContainer) {
                     // Half the container's diagonal. A 200×100 container gives hypot(100, 50) ≈
                     // 111.8. Without a visible weather block, the spot is (0, 0) and the value is
@@ -217,7 +217,7 @@ class DashboardFragment :
                 }
             } else 100f
             val bitmap =
-                drawDashboardBackground(requireContext(), Size(view.width, view.height), spot, mult)
+                drawDashboardBackground(requireContext(), Size(view.width, view.height), spot, startSize)
             binding.scrollContent.background = BitmapDrawable(resources, bitmap)
 
             // The menu's background is cropped from the window root, so it is taken again once the
