@@ -429,39 +429,39 @@ class DashboardFragment :
     private fun composeRealFeelText(weather: Weather) {
         // One builder is reused and cleared between fields. Each SpannedString is a copy, so
         // clearing does not touch the values already bound.
-        val s = SpannableStringBuilder()
-        s.append(
+        val builder = SpannableStringBuilder()
+        builder.append(
             getString(R.string.dashboard_real_feel),
             RobotoRegularSpan(requireContext())
         ).space()
-        s.append(
+        builder.append(
             getString(R.string.dashboard_temperature, weather.feelsLike),
             RobotoBoldSpan(requireContext()),
             RelativeSizeSpan(1.5f)
         )
-        binding.realFeel = SpannedString(s)
+        binding.realFeel = SpannedString(builder)
 
-        s.clear()
-        s.append(
+        builder.clear()
+        builder.append(
             getString(R.string.dashboard_humidity),
             RobotoRegularSpan(requireContext())
         ).space()
-        s.append(
+        builder.append(
             getString(R.string.dashboard_humidity_percent, weather.humidity),
             RobotoBoldSpan(requireContext())
         )
-        binding.humidity = SpannedString(s)
+        binding.humidity = SpannedString(builder)
 
-        s.clear()
-        s.append(
+        builder.clear()
+        builder.append(
             getString(R.string.dashboard_wind_speed),
             RobotoRegularSpan(requireContext())
         ).space()
-        s.append(
+        builder.append(
             getString(R.string.dashboard_wind_speed_kph, weather.windSpeed),
             RobotoBoldSpan(requireContext())
         )
-        binding.windSpeed = SpannedString(s)
+        binding.windSpeed = SpannedString(builder)
     }
 
     override fun onItemClick(item: MenuModule) {
