@@ -46,14 +46,14 @@ class GalleriesViewModel: ViewModel() {
     }
 
     fun fetchGalleries(reset: Boolean = false) {
-        val date = DatePaging(pagingConfig.key, pagingConfig.limit)
+        val paging = DatePaging(pagingConfig.key, pagingConfig.limit)
         // When migz returns null, no request is made and no value is posted.
-        migz(date)?.let { migz ->
+        migz(paging)?.let { migz ->
             onDefault {
                 runCatching {
                     Executor.apiService.getGalleries(
                         migz = migz.migz,
-                        body = date.toRpc("getGalleries", migz.timeStamp)
+                        body = paging.toRpc("getGalleries", migz.timeStamp)
                     ).execute()
                 }.onFailure {
                     // A failed call keeps the galleries already loaded and posts them with the
