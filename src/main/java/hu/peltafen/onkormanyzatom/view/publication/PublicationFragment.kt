@@ -16,7 +16,6 @@ import hu.peltafen.onkormanyzatom.util.remove
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
 import java.io.File
-import kotlin.to
 import hu.peltafen.onkormanyzatom.databinding.FragmentPdfBinding
 
 class PublicationFragment : BaseFragment<FragmentPdfBinding>() {
