@@ -69,9 +69,10 @@ class PublicationsTest {
         assertEquals("Régi kiadvány 21", list.titles().last())
 
         server.data.getAsJsonArray("publications")[1].asJsonObject.addProperty("title", "Hulladéknaptár 2027 (javított)")
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(list.binding.swipeRefresh).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
-        waitUntil { list.titles().size == 20 }
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(list.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener
+        // The list's end may still be asking for a next page, and a refresh meanwhile is dropped.
+        waitUntil { refresh.onRefresh(); list.titles().size == 20 }
         assertEquals("Hulladéknaptár 2027 (javított)", list.titles()[1])
     }
 
